@@ -1,0 +1,44 @@
+package com.teltatro.chamkasupplier.application.di.module;
+
+import com.teltatro.chamkasupplier.data.database.AppDatabase;
+import com.teltatro.chamkasupplier.data.database.repo.NewsRepo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls provinceNewsRepo anew. A shared NewsRepo depends on that method or on a caching
+ * provider placed around this factory.
+ */
+public final class AppDatabaseModule_ProvinceNewsRepoFactory implements Factory<NewsRepo> {
+  private final AppDatabaseModule module;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public AppDatabaseModule_ProvinceNewsRepoFactory(
+      AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    this.module = module;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public NewsRepo get() {
+    // The database provider is asked every call, before the module method runs.
+    return proxyProvinceNewsRepo(module, appDatabaseProvider.get());
+  }
+
+  public static AppDatabaseModule_ProvinceNewsRepoFactory create(
+      AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    return new AppDatabaseModule_ProvinceNewsRepoFactory(module, appDatabaseProvider);
+  }
+
+  public static NewsRepo proxyProvinceNewsRepo(AppDatabaseModule instance,
+      AppDatabase appDatabase) {
+    // A null return raises NullPointerException with this message instead of reaching callers.
+    return Preconditions.checkNotNull(
+        instance.provinceNewsRepo(appDatabase),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.teltatro.chamkasupplier.application.di.module;
+
+import com.teltatro.chamkasupplier.data.database.AppDatabase;
+import com.teltatro.chamkasupplier.data.database.repo.ProductRepo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() runs provinceProductRepo again. Whether one ProductRepo is shared rests on that
+ * method or on a caching provider around this factory.
+ */
+public final class AppDatabaseModule_ProvinceProductRepoFactory implements Factory<ProductRepo> {
+  private final AppDatabaseModule module;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public AppDatabaseModule_ProvinceProductRepoFactory(
+      AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    this.module = module;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public ProductRepo get() {
+    // AppDatabase comes from its provider on each call, then goes to the module.
+    return proxyProvinceProductRepo(module, appDatabaseProvider.get());
+  }
+
+  public static AppDatabaseModule_ProvinceProductRepoFactory create(
+      AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    return new AppDatabaseModule_ProvinceProductRepoFactory(module, appDatabaseProvider);
+  }
+
+  public static ProductRepo proxyProvinceProductRepo(AppDatabaseModule instance,
+      AppDatabase appDatabase) {
+    // A null from provinceProductRepo throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        instance.provinceProductRepo(appDatabase),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package com.teltatro.chamkasupplier.util.layout
+
+interface SearchClickListener {
+    /**
+     * Called with the search text when a search is clicked.
+     */
+    fun onSearchClicked(text:String)
+}
