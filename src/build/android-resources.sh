@@ -44,6 +44,8 @@ for aar in "${all_aars[@]}"; do
   scope=test
   for m in "${main_aars[@]}"; do [ "$m" = "$aar" ] && scope=main && break; done
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip_to "$j" "$classes"; done
+  case "$rel" in dagger/dagger-android-support/*)
+    python3 "$(dirname "$0")/jetify.py" "$classes"/dagger/android/support/*.class ;; esac
   # resources of test-only AARs are not linked into the app
   [ $scope = main ] || continue
   if [ -f "$d/AndroidManifest.xml" ]; then
@@ -66,6 +68,13 @@ aapt2*)
     overlays+=(-R "$z")
   done
   "$AAPT" compile --dir "$appres" -o "$work/app-res.flat.zip"
+  # the ids of the first commit's androidx/cardview/R.java stay as they are: pin them
+  awk -v pkg="$pkg" '/static final class/ { t = $5 }
+    /public static final int [A-Za-z_]+ = [0-9]+;/ && t != "styleable" {
+      n = $5; if (t == "style") gsub("_", ".", n); sub(";", "", $7)
+      printf "%s:%s/%s = 0x%08x\n", pkg, t, n, $7 }' \
+    "$(dirname "$0")/../main/java/androidx/cardview/R.java" > "$work/stable-ids.txt"
+  overlays+=(--stable-ids "$work/stable-ids.txt")
   overlays+=(-R "$work/app-res.flat.zip")
   set -x
   "$AAPT" link -o "$work/resources.ap_" -I "$FRAMEWORK" --manifest "$manifest" \

@@ -153,7 +153,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
             lingver.setLocale(this, LANGUAGE_KHMER, LANGUAGE_KHMER_COUNTRY)
             // Storing the language under "lang" makes the Khmer default apply only on the first
             // launch.
-            PrefManager[PrefManager.instance(this), "lang"] = lingver.language
+            PrefManager[PrefManager.instance(this), "lang"] = lingver.getLanguage()
         }
     }
 

@@ -36,6 +36,6 @@ class ConnectivityReceiver : BroadcastReceiver() {
         connectionListener?.listenConnection(isConnected)
         // Sync is requested on every connectivity broadcast, connected or not; appEnv must already
         // be set or this throws.
-        privateSync.syncToServer(appEnv = appManager.appEnv!!)
+        privateSync.syncToServer(appManager.appEnv!!)
     }
 }

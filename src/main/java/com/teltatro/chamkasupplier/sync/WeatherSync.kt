@@ -130,7 +130,7 @@ class WeatherSync(
 			name = weatherJson["name"].asString
 			main = Gson().fromJson(weatherJson["main"].asJsonObject, MainData::class.java)
 			val json = weatherJson["weather"].asJsonArray
-			val weathers: MutableList<Weather> = ArrayList()
+			val weathers: ArrayList<Weather> = ArrayList()
 			json.forEach {
 				weathers.add(
 					Gson().fromJson(
@@ -165,8 +165,8 @@ class WeatherSync(
 			 val forecastModel = Gson().fromJson(it,ForecastXModel::class.java)
 			 // date, day and hour are derived from dt here so that readers of the file need not
 			 // format it.
-			 forecastModel.date = toDefaultDate(forecastModel.dt!!)
-			 forecastModel.day = toDay(forecastModel.dt!!)
+			 forecastModel.date = forecastModel.dt!!.toDefaultDate()
+			 forecastModel.day = forecastModel.dt!!.toDay()
 			 forecastModel.hour = forecastModel.dt!!.toTime().toUpperCase()
 			 forecastLists.add(forecastModel)
 		 }

@@ -35,7 +35,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
         btn_continue.setOnClickListener(onClickListener)
 
-        validatePhone(edt_phone, { s: String -> isValidPhone(s) }, "")
+        edt_phone.validatePhone({ s: String -> s.isValidPhone() }, "")
 
     }
 
@@ -60,7 +60,7 @@ class ForgotPasswordActivity : BaseActivity() {
         // phone.
         val env = checkEnv(phone)
         appManager.appEnv = env
-        phone = removeTestMode(phone)
+        phone = phone.removeTestMode()
         showIndicator()
 
         var appEnv = appManager.appEnv!!
@@ -87,7 +87,7 @@ class ForgotPasswordActivity : BaseActivity() {
                             data["phone"] = phone
                             data["token_type"] = Token.PUBLIC.code
                             data["from"] = "forgot_pwd"
-                            startActivity(this, VerifyActivity::class.java, data, true);
+                            startActivity(VerifyActivity::class.java, data, true);
                         } else {
                             onError(message)
                         }

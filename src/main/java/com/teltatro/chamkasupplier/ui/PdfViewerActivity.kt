@@ -23,8 +23,8 @@ class PdfViewerActivity : BaseActivity() {
     override fun onCreated(savedInstanceState: Bundle?) {
         // Both extras must be Strings; a missing or wrong-typed value throws here, outside the
         // try.
-        val pdf = getData(this)["file"] as String
-        val title = getData(this)["title"] as String
+        val pdf = getData()["file"] as String
+        val title = getData()["title"] as String
         supportActionBar(sec_toolbar, title, false)
 
         try {

@@ -112,9 +112,9 @@ class ProfileActivity : BaseActivity() {
         supportActionBar(toolbar, getString(R.string.action_profile))
 
         adapter = ProfileRecyclerAdapter(ArrayList(), recycler_profile)
-        adapter.setRecyclerClickListener(recyclerClickListener)
-        adapter.setImageClickListener(imageClickListener)
-        adapter.setQrClickListener(qrClickListener)
+        adapter.recyclerClickListener = recyclerClickListener
+        adapter.imageClickListener = imageClickListener
+        adapter.qrClickListener = qrClickListener
         recycler_profile.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycler_profile.adapter = adapter
 
@@ -125,12 +125,12 @@ class ProfileActivity : BaseActivity() {
         storageAndCameraPermission = permissionManager.getPermission(1003)
         storageAndCameraPermission?.requestPermission(this, permissionListener)
 
-        Timber.e("Profile ${getAppManager().getPlayerID()}")
+        Timber.e("Profile ${appManager.playerID}")
     }
 
     private fun setUpProfileItem() {
         // With no stored user, the list is left as it was, so on first load it stays empty.
-        user()?.let { user ->
+        getUser()?.let { user ->
             val profileItems: ArrayList<ProfileItem> = ArrayList()
 
             val header = ProfileItem().apply {
@@ -190,11 +190,11 @@ class ProfileActivity : BaseActivity() {
     private val recyclerClickListener: RecyclerClickListener = object : RecyclerClickListener {
         override fun <T> onItemClicked(view: View, position: Int, item: T) {
             val profileItem: ProfileItem = item as ProfileItem
-            val user: UserModel? = user()
+            val user: UserModel? = getUser()
 
             when (profileItem.tag) {
                 1 -> {
-                    val data: HashMap<String, String> = HashMap()
+                    val data: HashMap<String, Any> = HashMap()
                     // This throws if there is no user or the phone is null; the same applies in
                     // the password branch.
                     data["phone"] = user?.phone!!
@@ -217,7 +217,7 @@ class ProfileActivity : BaseActivity() {
                     this@ProfileActivity.startActivity(BirthDateActivity::class.java, data, false)
                 }
                 7 -> {
-                    val data: HashMap<String, String> = HashMap()
+                    val data: HashMap<String, Any> = HashMap()
                     data["phone"] = user?.phone!!
                     data["token_type"] = Token.PRIVATE.code
                     data["profile_type"] = ProfileType.PASSWORD.code
@@ -244,7 +244,7 @@ class ProfileActivity : BaseActivity() {
             // Until permission is granted, a tap on the image only asks for permission again and
             // does not open the camera.
             if (isGranted) {
-                user()?.let { user ->
+                getUser()?.let { user ->
                     if (user.picture != null && user.picture != "") {
                         val bottomSheetItems: ArrayList<ProfileBottomSheetItem> = ArrayList()
 
@@ -279,7 +279,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private val permissionListener = object : PermissionListener {
-        override fun onRequestPermission(permissions: Array<out String>, resultPermissionCode: Int) {
+        override fun onRequestPermission(permissions: Array<String>, resultPermissionCode: Int) {
             // The permission manager hands the actual request back to the Activity through this
             // callback.
             requestPermissions(permissions, resultPermissionCode)
@@ -307,13 +307,13 @@ class ProfileActivity : BaseActivity() {
 
     internal fun clearData() {
         // Without a stored user id, logout returns early and nothing is cleared.
-        val userID: Int = getAppManager().getUserId() ?: return
+        val userID: Int = appManager.userId ?: return
 
         // The player id is removed asynchronously and only logged. Local logout below does not
         // wait for this callback or its request.
         OneSignal.idsAvailable(object : OneSignal.IdsAvailableHandler {
             override fun idsAvailable(playerId: String, registrationId: String?) {
-                val connectApi: BronxApiService = ApiManager.bronxApiService(getAppManager().getAppEnv()!!, getSecureCrypto())
+                val connectApi: BronxApiService = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
                 connectApi.removePlayerId(getPrivateToken(), userID, playerId).enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                         Timber.e(response.message())
@@ -344,12 +344,12 @@ class ProfileActivity : BaseActivity() {
                 PrefManager.set(PrefManager.instance(this), "enc_pwd", "")
                 PrefManager.set(PrefManager.instance(this), "lang", null)
 
-                getAppManager().setLogged(false)
-                getAppManager().setToken(null)
-                getAppManager().setUserId(null)
+                appManager.isLogged = false
+                appManager.token = null
+                appManager.userId = null
                 // The environment is reset to PROD rather than null, so later calls that use
                 // getAppEnv()!! still get a value.
-                getAppManager().setAppEnv(AppEnv.PROD)
+                appManager.appEnv = AppEnv.PROD
 
                 PrefManager.set(PrefManager.instance(this), "pub_token", null)
                 bannerRepo.deleteAll()
@@ -405,8 +405,8 @@ class ProfileActivity : BaseActivity() {
 
                     showIndicator()
 
-                    val privateToken: String? = getAppManager().getToken()
-                    val bronxApiService: BronxApiService = ApiManager.bronxApiService(getAppManager().getAppEnv()!!, getSecureCrypto())
+                    val privateToken: String? = appManager.token
+                    val bronxApiService: BronxApiService = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
                     // The stored token is kept encrypted and decrypted for each call. Work
                     // subscribes on the io scheduler and results are observed on the main thread.
                     bronxApiService.updateSupplier(KeyStoreCryptography.decrypt(this, privateToken), params)
@@ -418,7 +418,7 @@ class ProfileActivity : BaseActivity() {
                                     // Only a true status with a data object updates the user. A
                                     // false status hides the indicator without any message.
                                     json.get("data").asJsonObject?.let { supplier ->
-                                        val newUser: UserModel = supplier.convertJsonToUser()
+                                        val newUser: UserModel = convertJsonToUser(supplier)
                                         // The local user row is updated before the list is
                                         // rebuilt, because setUpProfileItem reads user() and would
                                         // otherwise show the old picture.

@@ -89,7 +89,7 @@ class SignInActivity : BaseLocationActivity() {
     private fun requestLocation() {
         appLocationManager?.getDeviceLocation { location ->
             if (location != null) {
-                appManager.setLocation(location)
+                appManager.location = location
                 val currentLocation = LatLng(location.latitude, location.longitude)
 
                 // Saved as the Gson JSON of a LatLng, e.g. {"latitude":11.5,"longitude":104.9}.
@@ -127,8 +127,8 @@ class SignInActivity : BaseLocationActivity() {
         }
     }
 
-    private val recyclerClickListener = object : RecyclerClickListener() {
-        override fun <T : Any?> onItemClicked(view: View, position: Int, item: T?) {
+    private val recyclerClickListener = object : RecyclerClickListener {
+        override fun <T : Any?> onItemClicked(view: View, position: Int, item: T) {
             // A non-PhoneService item throws ClassCastException here; names other than "kh" and
             // "en" do nothing.
             val service = item as PhoneService

@@ -17,7 +17,7 @@ class TermConditionActivity : BaseActivity() {
     override fun onCreated(savedInstanceState: Bundle?) {
         // The extras must be a HashMap holding "url" and "title" as Strings. A missing key or
         // another type throws here, and the screen never opens.
-        val uri = getData(this) as HashMap<*, *>
+        val uri = getData() as HashMap<*, *>
         val url = uri["url"] as String
         val title = uri["title"] as String
         val toolbar = findViewById<Toolbar>(R.id.sec_toolbar)

@@ -89,10 +89,10 @@ class WeatherActivity : BaseLocationActivity() {
     private fun getLocation() {
         appLocationManager?.getDeviceLocation { location ->
             if (location != null) {
-                setLocation(location)
+                this.location = location
                 dataManager.setLocation(Gson().toJson(LatLng(location.latitude, location.longitude)))
                 if(networkManager.isNetworkAvailable()) {
-                    weatherSync.execSyncFromServer("", appManager.appEnv!!, privateToken)!!
+                    weatherSync.execSyncFromServer("", appManager.appEnv!!, getPrivateToken())!!
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe {
                             refreshWeatherLayout()
                         }
@@ -173,7 +173,7 @@ class WeatherActivity : BaseLocationActivity() {
                 updateByType(WeatherScreen.HOUR, filteredData)
                 adapter.notifyItemChanged(1)
                 // Group weather data by day
-                val groupedData = LinkedHashMap<String, ArrayList<ForecastXModel>>()
+                val groupedData = LinkedHashMap<String?, ArrayList<ForecastXModel>>()
                 // Grouping uses the full forecast, not the 14-entry slice. LinkedHashMap keeps the
                 // days in the order they first appear.
                 for (item in lstResult) {

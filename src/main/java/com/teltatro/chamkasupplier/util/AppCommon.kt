@@ -396,7 +396,7 @@ class AppCommon {
             directory: String,
             fileName: String,
             klass: Class<T>,
-            completion: (java.util.ArrayList<T>?) -> Unit,
+            completion: (java.util.ArrayList<T>) -> Unit,
         ) {
             try {
                 val folder =

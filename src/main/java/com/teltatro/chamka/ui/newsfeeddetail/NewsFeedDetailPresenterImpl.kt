@@ -34,8 +34,8 @@ constructor(private val newsRepo: NewsRepo, private val healthRepo: HealthRepo) 
 
     override fun trackView(feedType: FeedType, id: Int) {
         // When offline the view is not tracked, and nothing queues it for a later retry.
-        if (!networkManager.isNetworkAvailable) return
-        val token = appManager.getToken()
+        if (!networkManager.isNetworkAvailable()) return
+        val token = appManager.token
         // No request is made without a stored token, which is decrypted for each call.
         token?.run {
             val apiService = ApiManager.bronxApiService(env, secureCrypto)

@@ -49,7 +49,7 @@ class CategorySync(
             return
         }
 
-        val networkParams = HashMap<String, Any>()
+        val networkParams = HashMap<String, String>()
         // Only the first request (page 1 or lower) sends last_update. Later pages carry only the
         // page number and size.
         if (page <= 1)
@@ -73,7 +73,7 @@ class CategorySync(
         // Each page's data array is stored before the next page is requested, so pages reach the
         // repo in order.
         response.body()?.get("data")?.asJsonArray?.let {
-            val categories = ApiManager.gson.fromJson(it, object : TypeToken<ArrayList<CategoryModel>>() {}.type) as ArrayList<CategoryModel>
+            val categories = ApiManager.getGson().fromJson(it, object : TypeToken<ArrayList<CategoryModel>>() {}.type) as ArrayList<CategoryModel>
             repo.insert(categories)
         }
         // Whether to continue is decided from the server's pagination block, not from the size of

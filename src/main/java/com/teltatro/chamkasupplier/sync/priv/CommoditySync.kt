@@ -32,7 +32,7 @@ class CommoditySync(val app: App,
             return
         }
 
-        val networkParams = hashMapOf<String, Any>()
+        val networkParams = hashMapOf<String, String>()
         if (page <= 1)
             networkParams["last_update"] = commodityRepo.getLastUpdate()
         networkParams["per_page"] = 500.toString()

@@ -60,8 +60,8 @@ class FarmerOrderSync(
                 } catch (e : Exception){
                     Timber.e(e.localizedMessage)
                 }
-                val item = ApiManager.gson
-                    .fromJson(ApiManager.gson.toJson(map), FarmerOrderModel::class.java)
+                val item = ApiManager.getGson()
+                    .fromJson(ApiManager.getGson().toJson(map), FarmerOrderModel::class.java)
                 repo.insertOrUpdate(item)
             }
 

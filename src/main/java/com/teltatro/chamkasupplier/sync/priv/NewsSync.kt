@@ -29,7 +29,7 @@ class NewsSync(
      */
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (networkManager.isNetworkAvailable()) {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             // Only the first request (page 0 or 1) sends last_update. Follow-up pages carry only
             // page and per_page.
             if (page <= 1) {

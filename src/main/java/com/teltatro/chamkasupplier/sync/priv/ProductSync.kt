@@ -29,7 +29,7 @@ class ProductSync(val app: App, val networkManager: NetworkManager, val secureCr
      */
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (networkManager.isNetworkAvailable()) {
-            val queries = HashMap<String, Any>()
+            val queries = HashMap<String, String>()
             // Only the first page is filtered by last update. Later pages are reached by page
             // number alone.
             if (page <= 1)

@@ -56,6 +56,7 @@ class AddTransRecyclerAdapter(list: ArrayList<TransItem>, recyclerView: Recycler
                 BlockType.MIDDLE -> {
                     holder.itemView.findViewById<ConstraintLayout>(R.id.transaction_item_layout).setBackgroundResource(R.drawable.middle_background)
                 }
+                BlockType.NONE -> {}
             }
         }
 

@@ -88,7 +88,7 @@ class MainRecyclerAdapter(lstItem: ArrayList<MainItem<Any>>,
             menuData.add(MenuItem(context.getString(R.string.nav_sell), R.drawable.ic_sell, "sale", 0))
             menuData.add(MenuItem(context.getString(R.string.nav_market), R.drawable.ic_buy, "market",farmerOrderCount))
             menuData.add(MenuItem(context.getString(R.string.nav_health), R.drawable.ic_farmer_care, "health", 0))
-            holder.adapter.setList(menuData)
+            holder.adapter.list = menuData
             holder.adapter.notifyDataSetChanged()
         } else if (holder is NewsViewHolder) {
             // News rows start where the last list entry would be. With list.size 5, position 4
@@ -117,7 +117,7 @@ class MainRecyclerAdapter(lstItem: ArrayList<MainItem<Any>>,
         } else if (holder is BannerViewHolder) {
             data.data?.let {
                 // This is an unchecked cast. data must hold an ArrayList of BannerModel.
-                holder.adapter!!.setList(it as ArrayList<BannerModel>)
+                holder.adapter!!.list = it as ArrayList<BannerModel>
                 holder.adapter!!.notifyDataSetChanged()
             }
         }
@@ -178,7 +178,7 @@ class MainRecyclerAdapter(lstItem: ArrayList<MainItem<Any>>,
             itemView.recycler_menu.layoutManager = GridLayoutManager(context, 3)
             itemView.recycler_menu.adapter = adapter
             adapter.menuClickListener = object : RecyclerClickListener {
-                override fun <T> onItemClicked(v: View, position: Int, item: T?) {
+                override fun <T> onItemClicked(v: View, position: Int, item: T) {
                     menuClickListener?.onItemClicked(v, position, item)
                 }
             }

@@ -32,7 +32,7 @@ class ProfileRecyclerAdapter(list: ArrayList<ProfileItem>, recyclerView: Recycle
         // Only the header type gets profile_header; every other view type falls back to
         // profile_item.
         return when (viewType) {
-            getType(ProfileScreen.HEADER) -> {
+            ProfileScreen.HEADER.getType() -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.profile_header, parent, false)
 
@@ -104,7 +104,7 @@ class ProfileRecyclerAdapter(list: ArrayList<ProfileItem>, recyclerView: Recycle
 
     override fun getItemViewType(position: Int): Int {
         // A null type counts as PROFILE, so the row gets the item layout.
-        return getType(list[position].type ?: ProfileScreen.PROFILE)
+        return (list[position].type ?: ProfileScreen.PROFILE).getType()
     }
 
     // Replaces the contents of the shared list in place; this does not notify the adapter.

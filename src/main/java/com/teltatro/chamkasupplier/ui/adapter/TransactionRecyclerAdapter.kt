@@ -107,7 +107,7 @@ class TransactionRecyclerAdapter<T : BaseStickyModel>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is TranItemViewHolder -> {
+            is TransactionRecyclerAdapter<*>.TranItemViewHolder -> {
                 // Every ITEM_TYPE row must be a WalletModel, or this cast throws.
                 val model = listData[position] as WalletModel
                 when (model.transType) {
@@ -129,7 +129,7 @@ class TransactionRecyclerAdapter<T : BaseStickyModel>(
                     }
                 }
             }
-            is TranHeaderViewHolder -> {
+            is TransactionRecyclerAdapter<*>.TranHeaderViewHolder -> {
                 holder.itemView.findViewById<TextView>(R.id.tv_header).text =
                     listData[position].stickyTitle
             }

@@ -68,8 +68,7 @@ class WeatherRecyclerAdapter(
                     holder.itemView.findViewById<TextView>(R.id.tv_raining).visibility = View.GONE
 
                 }
-                loadDraw(
-                    holder.itemView.findViewById<ImageView>(R.id.img_weather_icon),
+                holder.itemView.findViewById<ImageView>(R.id.img_weather_icon).loadDraw(
                     WeatherCondition.getDrawableByCode(it.weather?.get(0)?.icon!!)
                 )
             }
@@ -78,7 +77,7 @@ class WeatherRecyclerAdapter(
                 // The hour row's data is expected to be the forecast list itself, handed straight
                 // to the nested adapter.
                 it as ArrayList<ForecastXModel>
-                holder.adapterHour?.setList(it)
+                holder.adapterHour?.list = it
                 holder.adapterHour?.notifyDataSetChanged()
             }
         } else if (holder is WeatherDayViewHolder) {
@@ -105,7 +104,7 @@ class WeatherRecyclerAdapter(
                         }
                     }
                 }
-                holder.adapter?.setList(list)
+                holder.adapter?.list = list
                 holder.adapter?.notifyDataSetChanged()
             }
         }

@@ -348,7 +348,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         loadingIndicator.dismiss()
     }
 
-    override fun showIndicator(listener: IndicatorListener) {
+    override fun showIndicator(listener: IndicatorListener?) {
         loadingIndicator.show(this@BaseActivity)
     }
 
@@ -526,7 +526,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // held by appManager is kept.
         if (token != null)
             user.setAccessToken(KeyStoreCryptography.encrypt(this@BaseActivity, token))
-        else user.setAccessToken(appManager.getToken())
+        else user.setAccessToken(appManager.token)
         // These keys must exist in the object, though their values may be JSON null; a missing key
         // makes the isJsonNull check below throw.
         val picture: JsonElement = data.get("picture")
@@ -592,6 +592,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     }
 
+    @Suppress("VIRTUAL_MEMBER_HIDDEN") // Context.getUser() is hidden API, seen only in the full framework jar
     fun getUser(): UserModel? {
         // -1 stands for no stored user id and is passed to the repository as is.
         val userId = PrefManager.instance(this).getInt("usr_id", -1)
@@ -600,7 +601,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     fun getPrivateToken(): String {
         // Counterpart of the KeyStoreCryptography.encrypt call in convertJsonToUser.
-        return KeyStoreCryptography.decrypt(this@BaseActivity, appManager.getToken())
+        return KeyStoreCryptography.decrypt(this@BaseActivity, appManager.token)
     }
 
     // Phone numbers starting with "*888*" select the development environment

@@ -81,7 +81,7 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     fun setEmotionListener(emotionListener: EmotionListener) {
         if (activity != null) {
-            activity!!.setEmoListener(emotionListener)
+            activity!!.emoListener = emotionListener
         } else {
             Timber.e("Unable to find base activity for this fragment")
         }

@@ -39,7 +39,7 @@ abstract class BaseLocationActivity : BaseActivity() {
         if (appLocationManager == null) {
             appLocationManager = AppLocationManager(this)
             with(appLocationManager) {
-                this!!.setAppLocationListener(locationListener)
+                this!!.appLocationListener = locationListener
                 this.initGoogleClient()
             }
         }

@@ -146,7 +146,7 @@ open class BasePresenterImpl<V: BaseView>: BasePresenter<V> {
                 val result: ArrayList<CommodityModel> = ArrayList()
                 data.forEach { value ->
                     result.add(
-                        ApiManager.gson.fromJson(value, CommodityModel::class.java))
+                        ApiManager.getGson().fromJson(value, CommodityModel::class.java))
                 }
                 completion(true, result, "")
             }, {

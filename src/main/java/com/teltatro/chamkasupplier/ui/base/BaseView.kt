@@ -11,7 +11,7 @@ interface BaseView {
 
     fun hideIndicator()
 
-    fun onError(message: String)
+    fun onError(message: String?)
 
     fun onError(message: Int)
 

@@ -3,7 +3,7 @@ package com.teltatro.chamkasupplier.ui.base
 /**
  * Each constant carries the numeric code used to map feed types.
  */
-enum class FeedType(private val code: Int) {
+enum class FeedType(val code: Int) {
 
     NEWS(1),
     DOCUMENT(2),
@@ -22,9 +22,5 @@ enum class FeedType(private val code: Int) {
                 else -> DOCUMENT
             }
         }
-    }
-
-    fun getCode(): Int {
-        return code
     }
 }

@@ -113,7 +113,7 @@ class FarmerOrderActivity : BaseActivity() {
             // The page number is bumped before loading. The 3-second delay keeps the loading row
             // visible before the next cached page is read.
             page++
-            farmerOrderAdapter.setLoading(true)
+            farmerOrderAdapter.isLoading = true
             Handler().postDelayed(Runnable {
                 checkingDataOffline(page)
             }, 3000)
@@ -197,7 +197,7 @@ class FarmerOrderActivity : BaseActivity() {
 
             //farmer order adapter
             farmerOrderAdapter = FarmerOrderRecyclerAdapter(onItemClickListener, recycler_farmer_order)
-            farmerOrderAdapter.setLoadListener(onLoadListener)
+            farmerOrderAdapter.loadListener = onLoadListener
 
             recycler_farmer_order.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             recycler_farmer_order.addItemDecoration(StickHeaderItemDecoration(farmerOrderAdapter))
@@ -253,7 +253,7 @@ class FarmerOrderActivity : BaseActivity() {
     private fun syncData() {
 
 
-        if (networkManager.isNetworkAvailable) {
+        if (networkManager.isNetworkAvailable()) {
             // A refresh always restarts at page 1, which also clears tempData in
             // getFarmerOrderByPage.
             page = 1
@@ -353,7 +353,7 @@ class FarmerOrderActivity : BaseActivity() {
 
             // request for pagination
 
-            if (networkManager.isNetworkAvailable) {
+            if (networkManager.isNetworkAvailable()) {
                 // The same page is still requested from the server after the cached rows are
                 // shown, so they get refreshed. The response drops the duplicates through the
                 // removeAll below.
@@ -362,7 +362,7 @@ class FarmerOrderActivity : BaseActivity() {
 
         } else {
             // no data in local base
-            if (networkManager.isNetworkAvailable) {
+            if (networkManager.isNetworkAvailable()) {
                 // request from server
                 getFarmerOrderByPage(page)
 
@@ -390,7 +390,7 @@ class FarmerOrderActivity : BaseActivity() {
             tempData.clear()
         }
 
-        if (networkManager.isNetworkAvailable) {
+        if (networkManager.isNetworkAvailable()) {
             // Page 1 with a chip selected shows the blocking indicator, except during swipe
             // refresh, which has its own spinner. The hide calls below use the same
             // selectedPurchaseStatus and page test.
@@ -407,7 +407,7 @@ class FarmerOrderActivity : BaseActivity() {
             }
             query["page"] = page.toString()
 
-            ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).downloadFarmerOrder(privateToken, query)
+            ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).downloadFarmerOrder(getPrivateToken(), query)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
 
@@ -507,7 +507,7 @@ class FarmerOrderActivity : BaseActivity() {
                                             }
 
                                             // drop items already shown from the local data
-                                            if (tempListLocal.isNotEmpty() && networkManager.isNetworkAvailable) {
+                                            if (tempListLocal.isNotEmpty() && networkManager.isNetworkAvailable()) {
                                                 // Removes from the adapter any rows equal to the
                                                 // ones about to be added. The same page may already
                                                 // be on screen from the local cache, so this keeps

@@ -194,9 +194,9 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
         // The fields first show the server's stored amounts. The total is only replaced once an
         // adapter callback or a fee edit recalculates it.
         vat = farmerOrderModel.vat.toDouble()
-        deliveryFee = farmerOrderModel.delivery_fee
-        subTotal = farmerOrderModel.sub_total
-        total = farmerOrderModel.total_amount
+        deliveryFee = farmerOrderModel.delivery_fee.toDouble()
+        subTotal = farmerOrderModel.sub_total.toDouble()
+        total = farmerOrderModel.total_amount.toDouble()
 
         view_input_sub_total.findViewById<EditText>(R.id.edt_input).setText("${subTotal.formatCurrency()} ${getString(R.string.lbl_riel)}")
         view_input_vat.findViewById<EditText>(R.id.edt_input).setText("${vat.formatCurrency()} ${getString(R.string.lbl_riel)}")
@@ -223,9 +223,8 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
         recycler_delivery.adapter = deliveryAdapter
         recycler_delivery.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val item = arrayListOf<DeliveryItem>()
-        // delivery is only initialised when the order carries a delivery object. The approve
-        // branch of onClick reads it, so approving an order without one throws
-        // UninitializedPropertyAccessException.
+        // delivery is only filled in when the order carries a delivery object. Otherwise it stays
+        // empty, and approving sends empty delivery details.
         farmerOrderModel.delivery?.let {
             delivery = Gson().fromJson(Gson().toJsonTree(farmerOrderModel.delivery).asJsonObject, DeliveryModel::class.java)
             item.clear()
@@ -234,7 +233,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
             item.add(DeliveryItem(resources.getString(R.string.lbl_address), delivery.address ?: ""))
             item.add(DeliveryItem(resources.getString(R.string.lbl_note), delivery.note ?: ""))
             tv_pickup_delivery.text = resources.getString(R.string.action_delivery_info)
-            deliveryAdapter.setLstData(item)
+            deliveryAdapter.lstData = item
             deliveryAdapter.notifyDataSetChanged()
 
             latLng = LatLng(delivery.latitude ?: 0.0, delivery.longitude ?: 0.0)
@@ -296,7 +295,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
     private var isCanEdit: Boolean = false
 
     var farmerOrderModel = FarmerOrderModel()
-    private lateinit var delivery: DeliveryModel
+    private var delivery = DeliveryModel()
     private lateinit var purchaseItem: PurchaseItem
     private lateinit var deliveryInfo: DeliveryInfo
     private lateinit var productListAdapter: OrderDetailProductListRecyclerAdapter
@@ -463,7 +462,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
                 } else {
                     showIndicator()
                     ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
-                            .updateFarmerOrder(privateToken, param)
+                            .updateFarmerOrder(getPrivateToken(), param)
                             .enqueue(object : Callback<JsonObject> {
                                 // On a network failure the error is only logged and the indicator
                                 // hidden. No local state changes.

@@ -25,7 +25,7 @@ class HealthPresenterImpl(
      */
     override fun getHealthCategory(fromSync: Boolean) {
         val categories = healthCategoryRepo.getListCategory()
-        view?.onHealthCategoryResponse(fromSync,categories)
+        view?.onHealthCategoryResponse(fromSync,categories!!)
     }
 
     override fun syncHealthCategory() {

@@ -130,7 +130,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
     override fun setPresenter() {
         presenter.onAttach(this)
         presenter.initDependencies(
-            arrayOf(
+            *arrayOf(
                 application,
                 userRepo, networkManager, appManager, secureCrypto
             )
@@ -214,8 +214,8 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             Timber.e(e.localizedMessage)
         }
         // Starts the private data sync on every creation of this screen.
-        privateSync.syncFromServer(appManager.getAppEnv()!!)
-        setEmoListener(this)
+        privateSync.syncFromServer(appManager.appEnv!!)
+        emoListener = this
 
         setupDrawerLayout()
 
@@ -228,8 +228,8 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
         listItem.add(MainItem<Any>().apply { this.type = MainScreen.NEWS })
 
         mainAdapter = MainRecyclerAdapter(listItem, recycler_main)
-        mainAdapter.setMenuClickListener(menuClickListener)
-        mainAdapter.setWeatherClickListener(weatherClickListener)
+        mainAdapter.menuClickListener = menuClickListener
+        mainAdapter.weatherClickListener = weatherClickListener
 
         layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -288,7 +288,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             Timber.e(e.localizedMessage)
         }
 
-        App.getInstance().setListener(object : PurchaseListener{
+        App.instance.setListener(object : PurchaseListener{
             override fun onLoad() {
                 runOnUiThread {
                     // Each completed purchase adds one to the stored pending count, e.g. 3 becomes
@@ -312,7 +312,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                 if (networkManager.isNetworkAvailable()){
                     // Fetches weather only when a fix exists and the network is up; the stored
                     // location is saved first.
-                    weatherSync.execSyncFromServer("",appManager.getAppEnv()!!,privateToken)!!
+                    weatherSync.execSyncFromServer("",appManager.appEnv!!,getPrivateToken())!!
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe {
@@ -351,7 +351,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             // Only one sync is tried; the retry with isSynced = true then returns quietly if the
             // banner table is still empty.
             if (!isSynced)
-                bannerSync.execSyncFromServer("", appManager.getAppEnv()!!, privateToken)!!
+                bannerSync.execSyncFromServer("", appManager.appEnv!!, getPrivateToken())!!
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({
@@ -372,8 +372,8 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             // isSynced allows one server sync per call, so a still-empty database after a sync, or
             // a failed sync, ends the recursion instead of looping.
             if (!isSynced) {
-                val decryptedToken = KeyStoreCryptography.decrypt(this, appManager.getToken())
-                newsSync.execSyncFromServer("", appManager.getAppEnv()!!, decryptedToken)!!
+                val decryptedToken = KeyStoreCryptography.decrypt(this, appManager.token)
+                newsSync.execSyncFromServer("", appManager.appEnv!!, decryptedToken)!!
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe({
@@ -392,8 +392,8 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
         lstNews.addAll(dbNews)
         mainAdapter.setData(lstNews)
         mainAdapter.notifyDataSetChanged()
-        mainAdapter.setClickListener(recyclerListener)
-        mainAdapter.setEmotionListener(emotionListener)
+        mainAdapter.clickListener = recyclerListener
+        mainAdapter.emotionListener = emotionListener
         isLoading = false
         refresh_home.isRefreshing = false
     }
@@ -437,8 +437,8 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             lstNews.addAll(lstResult)
             mainAdapter.setData(lstNews)
             mainAdapter.notifyDataSetChanged()
-            mainAdapter.setClickListener(recyclerListener)
-            mainAdapter.setEmotionListener(emotionListener)
+            mainAdapter.clickListener = recyclerListener
+            mainAdapter.emotionListener = emotionListener
             isLoading = false
             refresh_home.isRefreshing = false
         } catch (e: Exception) {
@@ -450,7 +450,6 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
     private val weatherClickListener = object : RecyclerClickListener {
         override fun <T> onItemClicked(view: View, position: Int, item: T) {
             startActivity(
-                this@MainActivity,
                 WeatherActivity::class.java, false
             )
         }
@@ -477,21 +476,17 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                         pass["data"] = json
                     }
                     startActivity(
-                        this@MainActivity,
                         NewsFeedActivity::class.java,pass, false
                     )
                 }
                 "sale" -> startActivity(
-                    this@MainActivity,
                     ProductActivity::class.java, false
                 )
                 "market" -> startActivity(
-                    this@MainActivity,
                     FarmerOrderActivity::class.java,
                     false
                 )
                 "health" -> startActivity(
-                    this@MainActivity,
                     HealthActivity::class.java,
                     false
                 )
@@ -537,15 +532,13 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             // Only the drawer header is handled; it opens sign-in for guests and the profile for
             // logged-in users.
             if (v == headerView) {
-                if (!appManager.isLogged()) {
+                if (!appManager.isLogged) {
                     startActivity(
-                        this@MainActivity,
                         SignInActivity::class.java, false
                     )
                     drawer_layout.closeDrawer(GravityCompat.START)
                 } else {
                     startActivity(
-                        this@MainActivity,
                         ProfileActivity::class.java, false
                     )
                     drawer_layout.closeDrawer(GravityCompat.START)
@@ -594,10 +587,10 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                 // Runs when the drawer starts settling while closed, i.e. as it opens, so the
                 // header reflects the current login state each time.
                 if (newState == DrawerLayout.STATE_SETTLING && !drawer_layout.isDrawerOpen(GravityCompat.START)){
-                    if (!appManager.isLogged()){
+                    if (!appManager.isLogged){
                         headerView.apply {
                             findViewById<Group>(R.id.group_user_profile).visibility = View.GONE
-                            loadDraw(findViewById<CircleImageView>(R.id.img_profile), R.drawable.ic_profile_pic)
+                            findViewById<CircleImageView>(R.id.img_profile).loadDraw(R.drawable.ic_profile_pic)
                         }
                     }else{
                         headerView.apply {
@@ -606,10 +599,10 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                             findViewById<TextView>(R.id.tv_last_message).text = userModel?.name
                             findViewById<TextView>(R.id.tv_user_id).text = "${getString(R.string.lbl_id)} ${userModel?.supplier_id}"
                             userModel?.picture?.let {
-                                loadUrl(findViewById<CircleImageView>(R.id.img_profile), this@MainActivity, it, R.drawable.ic_profile_pic)
+                                findViewById<CircleImageView>(R.id.img_profile).loadUrl(this@MainActivity, it, R.drawable.ic_profile_pic)
                             }
                                 ?: run {
-                                loadDraw(findViewById<CircleImageView>(R.id.img_profile), R.drawable.ic_profile_pic)
+                                findViewById<CircleImageView>(R.id.img_profile).loadDraw(R.drawable.ic_profile_pic)
                             }
                         }
 
@@ -638,14 +631,13 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
         // Handle navigation view item clicks here.
         when (item.itemId) {
             R.id.nav_my_account -> {
-                startActivity(this, ProfileActivity::class.java, false)
+                startActivity(ProfileActivity::class.java, false)
             }
             R.id.nav_term_condition -> {
                 val pass = HashMap<String, String>()
                 pass["url"] = "https://supplier-app.example/terms-of-service.htm"
                 pass["title"] = getString(R.string.nav_term_condition)
                 startActivity(
-                    this@MainActivity,
                     TermConditionActivity::class.java, pass, false
                 )
             }
@@ -654,7 +646,6 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                 pass["url"] = "https://supplier-app.example/privacy-policy.htm"
                 pass["title"] = getString(R.string.nav_policy)
                 startActivity(
-                    this@MainActivity,
                     TermConditionActivity::class.java, pass, false
                 )
             }
@@ -722,7 +713,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
 
     private fun syncFarmerOrder() {
         if (networkManager.isNetworkAvailable()) {
-            ApiManager.bronxApiService(appManager.getAppEnv()!!, secureCrypto).getTotalFarmerOrder(privateToken)
+            ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).getTotalFarmerOrder(getPrivateToken())
                 .enqueue(object : Callback<JsonObject> {
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                         Timber.e(t.localizedMessage)

@@ -80,8 +80,8 @@ class FeedByCategoryFragment: BaseViewStubFragment(), FeedByCategoryView {
         // yields 0 from getInt.
         this.feedType = FeedType.getFeedByType(arguments?.getInt("type") ?: FeedType.DOCUMENT.code)
         adapter = NewFeedByCateRecyclerAdapter(arrayListOf(), contentView.findViewById(R.id.recycler_newsfeed_by_cate), feedType)
-        adapter.setClickListener(recyclerListener)
-        adapter.setEmotionListener(emotionListener)
+        adapter.clickListener = recyclerListener
+        adapter.emotionListener = emotionListener
         contentView.findViewById<RecyclerView>(R.id.recycler_newsfeed_by_cate).adapter = adapter
         contentView.findViewById<RecyclerView>(R.id.recycler_newsfeed_by_cate).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The loading layout stays up until the first onDataResponse hides it.

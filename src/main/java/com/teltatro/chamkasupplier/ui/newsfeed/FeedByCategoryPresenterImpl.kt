@@ -32,7 +32,7 @@ class FeedByCategoryPresenterImpl(
         if (feedType == FeedType.DOCUMENT) {
             view?.onDataResponse(newsRepo.getNews(mCommodity), fromSync, commodity, feedType)
         } else {
-            view?.onDataResponse(healthRepo.getHealth(mCommodity), fromSync, commodity, feedType)
+            view?.onDataResponse(healthRepo.getHealth(mCommodity)!!, fromSync, commodity, feedType)
         }
 
 

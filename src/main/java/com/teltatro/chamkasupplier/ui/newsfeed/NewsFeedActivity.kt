@@ -51,7 +51,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
         supportActionBar(
             findViewById<Toolbar>(R.id.sec_toolbar), getString(R.string.action_news_feed)
         )
-        val data = getData(this)
+        val data = getData()
 
         // The "data" extra holds the weather JSON; an empty value hides the header
         if ((data["data"] as String).isNotEmpty()) {
@@ -75,7 +75,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
         }
 
         // Progress stays on until onCompleted clears it.
-        setInProgress(true)
+        inProgress = true
         presenter.getCommodityLocal()
     }
 
@@ -85,7 +85,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
             networkManager,
             appManager,
             application,
-            getSecureCrypto(),
+            secureCrypto,
             commodityRepo
         )
     }
@@ -118,7 +118,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
 
                 adapter!!.addFragment(feedByCategoryFragment, result.name)
             }
-            findViewById<TabLayout>(R.id.tab_newsfeed).tabIndicatorFullWidth = false
+            findViewById<TabLayout>(R.id.tab_newsfeed).isTabIndicatorFullWidth = false
             findViewById<ViewPager>(R.id.pager_news_feed).adapter = adapter
             // Keeps every page alive. For example, 3 commodities give 4 pages and a limit of 4.
             findViewById<ViewPager>(R.id.pager_news_feed).offscreenPageLimit = adapter!!.count
@@ -153,7 +153,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
 
             adapter!!.addFragment(feedByCategoryFragment, result.name)
         }
-        findViewById<TabLayout>(R.id.tab_newsfeed).tabIndicatorFullWidth = false
+        findViewById<TabLayout>(R.id.tab_newsfeed).isTabIndicatorFullWidth = false
         findViewById<ViewPager>(R.id.pager_news_feed).adapter = adapter
         // ViewPager raises values below 1 to 1, so neighbouring pages stay loaded.
         findViewById<ViewPager>(R.id.pager_news_feed).offscreenPageLimit = 0
@@ -166,14 +166,14 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
         Handler().postDelayed(Runnable {
             findViewById<BronxLoadLayout>(R.id.bronx_load_layout).visibility =
                 View.GONE
-            setInProgress(false)
+            inProgress = false
         }, 2000)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Disposes the stored subscriptions, so no result is delivered after destruction.
-        getDispose()?.dispose()
+        dispose?.dispose()
     }
 
 }

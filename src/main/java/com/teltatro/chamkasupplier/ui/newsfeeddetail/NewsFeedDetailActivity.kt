@@ -71,7 +71,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
     override fun setPresenter() {
         presenter.onAttach(this)
         presenter.initDependencies(
-            arrayOf(
+            *arrayOf(
                 networkManager,
                 appManager,
                 application,
@@ -102,7 +102,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
 
             if (feedType == FeedType.HEALTH) {
                 ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).getHealthDetail(
-                    privateToken,
+                    getPrivateToken(),
                     itemId!!
                 )
                     .enqueue(object : Callback<JsonObject> {
@@ -127,7 +127,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                         // only logged.
                                         val newsJsonElement =
                                             response.body()?.get("data")?.asJsonArray?.get(0)
-                                        val newsModel = ApiManager.gson.fromJson(
+                                        val newsModel = ApiManager.getGson().fromJson(
                                             newsJsonElement,
                                             HealthModel::class.java
                                         )
@@ -151,7 +151,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                     })
             } else {
                 ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).getNewsDetail(
-                    privateToken,
+                    getPrivateToken(),
                     itemId!!
                 )
                     .enqueue(object : Callback<JsonObject> {
@@ -170,7 +170,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                     try {
                                         val newsJsonElement =
                                             response.body()?.get("data")?.asJsonArray?.get(0)
-                                        val newsModel = ApiManager.gson.fromJson(
+                                        val newsModel = ApiManager.getGson().fromJson(
                                             newsJsonElement,
                                             NewsModel::class.java
                                         )
@@ -223,7 +223,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                 img_feed_detail_head.loadUrl(
                     context = applicationContext,
                     url = picture,
-                    placeholder = R.drawable.ic_placeholder_feed
+                    error = R.drawable.ic_placeholder_feed
                 )
                 img_feed_detail_head.setOnClickListener {
                     ImageViewer.Builder(this, arrayListOf(picture))
@@ -235,7 +235,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
             }
 
             // Elvis binds tighter than the comparison, so a null like flag counts as not liked.
-            if (detail.is_liked() ?: 0 > 0) {
+            if (detail.is_liked ?: 0 > 0) {
                 btn_emotion.loadDraw(R.drawable.ic_heart_filled)
             } else {
                 btn_emotion.loadDraw(R.drawable.ic_heart)
@@ -251,7 +251,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                 imgThumbnail.loadUrl(
                     context = this,
                     url = videoId,
-                    placeholder = R.drawable.ic_yt_ph
+                    error = R.drawable.ic_yt_ph
                 )
 
                 nonVideoLayout.setOnClickListener {
@@ -347,7 +347,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                 )
             }
         }
-        setEmoListener(this)
+        emoListener = this
     }
 
     private var fileUrl = ""
@@ -430,7 +430,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                 Timber.d("Cancel downloading")
             }
             .subscribe({ body: ResponseBody? ->
-                appManager.setFile(body!!.bytes())
+                appManager.file = body!!.bytes()
                 completion(true, getString(R.string.msg_dl_success))
             }, { throwable: Throwable? ->
                 completion(false, getString(R.string.msg_dl_failed))
@@ -454,14 +454,14 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
             // server.
             emotion.trxState = TrxState.SYNC_FAILED.code
             val result: Int
-            if (feed?.is_liked() ?: 0 > 0) {
-                feed?.set_liked(0)
-                emotion.set_liked(0)
+            if (feed?.is_liked ?: 0 > 0) {
+                feed?.is_liked = 0
+                emotion.is_liked = 0
                 result = totalLikes - 1
                 btn_emotion.loadDraw(R.drawable.ic_heart)
             } else {
-                feed?.set_liked(1)
-                emotion.set_liked(1)
+                feed?.is_liked = 1
+                emotion.is_liked = 1
                 result = totalLikes + 1
                 btn_emotion.loadDraw(R.drawable.ic_heart_filled)
             }

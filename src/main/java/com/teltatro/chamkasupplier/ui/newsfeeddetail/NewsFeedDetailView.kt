@@ -7,5 +7,5 @@ import com.teltatro.chamkasupplier.ui.base.BaseView
  * Receives one feed item once it has been loaded.
  */
 interface NewsFeedDetailView : BaseView {
-    fun onDataResponse(data: BaseFeedModel)
+    fun onDataResponse(data: BaseFeedModel?)
 }

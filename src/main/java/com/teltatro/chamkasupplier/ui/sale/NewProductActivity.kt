@@ -113,7 +113,7 @@ class NewProductActivity : BaseActivity() {
         try {
 
             galleryAdapter = GalleryRecyclerAdapter()
-            galleryAdapter.setRemoveListener(removeListener)
+            galleryAdapter.removeListener = removeListener
 
             val recyclerGallery = findViewById<RecyclerView>(R.id.recycler_gallery)
             recyclerGallery.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -238,7 +238,7 @@ class NewProductActivity : BaseActivity() {
      *  Storage and camera permission results
      */
     private val permissionListener = object : PermissionListener {
-        override fun onRequestPermission(permissions: Array<out String>, resultPermissionCode: Int) {
+        override fun onRequestPermission(permissions: Array<String>, resultPermissionCode: Int) {
             requestPermissions(permissions, resultPermissionCode)
         }
 
@@ -502,7 +502,7 @@ class NewProductActivity : BaseActivity() {
             return@OnClickListener
         }
 
-        val map = HashMap<String, RequestBody?>()
+        val map = HashMap<String, RequestBody>()
 
         // The same createProduct call serves create and update; only the presence of "id" makes it
         // an update.
@@ -543,7 +543,7 @@ class NewProductActivity : BaseActivity() {
 
         showIndicator()
         baseRequest = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
-                .createProduct(privateToken, map, featureImage, listMultipartBody)
+                .createProduct(getPrivateToken(), map, featureImage, listMultipartBody)
         baseRequest!!.enqueue(object : Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 onError(t.localizedMessage)
@@ -595,7 +595,7 @@ class NewProductActivity : BaseActivity() {
             if (!fromSync) {
                 // The sync runs on io, but its result is observed on the main thread, because
                 // getCategory touches the spinner.
-                categorySync.execSyncFromServer("", appManager.appEnv!!, privateToken)!!
+                categorySync.execSyncFromServer("", appManager.appEnv!!, getPrivateToken())!!
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(Consumer<SyncState> {

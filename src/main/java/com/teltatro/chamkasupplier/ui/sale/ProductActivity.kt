@@ -73,7 +73,7 @@ class ProductActivity : BaseActivity() {
         categorySync.execSyncFromServer(
             "",
             appManager.appEnv!!,
-            privateToken
+            getPrivateToken()
         )!!
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
@@ -105,7 +105,7 @@ class ProductActivity : BaseActivity() {
                 .setOnPositiveClickListener {
                     showIndicator()
                     baseRequest = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).deleteSale(
-                        privateToken,
+                        getPrivateToken(),
                         (`object` as ProductModel).id!!
                     )
                     baseRequest!!.enqueue(object : Callback<JsonObject> {
@@ -132,7 +132,7 @@ class ProductActivity : BaseActivity() {
                                     // toSimpleDate(toActivityDateFormat(...)), so it can be
                                     // matched against the adapter's sections.
                                     val activityDate =
-                                        toSimpleDate(toActivityDateFormat(`object`.created_date!!))
+                                        `object`.created_date!!.toActivityDateFormat().toSimpleDate()
                                     // drop the section header once its last product is gone
                                     if (adapter.getProductsBySection(activityDate).isEmpty()) {
                                         // The section just became empty, so the deleted product
@@ -176,7 +176,7 @@ class ProductActivity : BaseActivity() {
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        sec_toolbar.supportActionBar(getString(R.string.nav_sell))
+        supportActionBar(sec_toolbar, getString(R.string.nav_sell))
         // Setup failures are only logged, so the screen may stay on the loading layout.
         try {
             /*
@@ -195,8 +195,8 @@ class ProductActivity : BaseActivity() {
             * configure recycler view adapter
             * */
             adapter = ProductRecyclerAdapter(onItemClickListener, recycler_product)
-            adapter.setDeleteListener(deleteListener)
-            adapter.setLoadListener(onLoadListener)
+            adapter.deleteListener = deleteListener
+            adapter.loadListener = onLoadListener
             recycler_product.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             recycler_product.addItemDecoration(StickHeaderItemDecoration(adapter))
             recycler_product.adapter = adapter
@@ -263,7 +263,7 @@ class ProductActivity : BaseActivity() {
                 // perform synchronization process
                 categorySync.execSyncFromServer(
                     "", appManager.appEnv!!,
-                    privateToken
+                    getPrivateToken()
                 )!!
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -334,7 +334,7 @@ class ProductActivity : BaseActivity() {
                     showIndicator()
                     productSync.execSyncFromServer(
                         "", appManager.appEnv!!,
-                        privateToken
+                        getPrivateToken()
                     )!!
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
@@ -360,7 +360,7 @@ class ProductActivity : BaseActivity() {
         override fun onNextLoad(categoryId: Int?) {
             // add loading progress
             page++
-            adapter.loading = true
+            adapter.isLoading = true
             adapter.addLoadingProgress()
             // The next page is read from the database 3000 ms later. page was already incremented
             // above.
@@ -451,7 +451,7 @@ class ProductActivity : BaseActivity() {
         val lastIndex = ArrayList<ProductModel>()
         for (product in products) {
             // A product with a null updated_at throws here.
-            val dateStr = toActivityDateFormat(product.updated_at!!)
+            val dateStr = product.updated_at!!.toActivityDateFormat()
             if (!map.containsKey(dateStr)) {
                 map[dateStr] = arrayListOf()
             }
@@ -463,13 +463,13 @@ class ProductActivity : BaseActivity() {
             if (tempData.isEmpty()) {
                 lastIndex.add(ProductModel().apply {
                     this.viewType = 0
-                    this.stickyTitle = toSimpleDate(dateStr)
+                    this.stickyTitle = dateStr.toSimpleDate()
                 })
             } else {
                 if (tempData[dateStr] == null) {
                     lastIndex.add(ProductModel().apply {
                         this.viewType = 0
-                        this.stickyTitle = toSimpleDate(dateStr)
+                        this.stickyTitle = dateStr.toSimpleDate()
                     })
                 }
             }
@@ -484,9 +484,8 @@ class ProductActivity : BaseActivity() {
             if (lastIndex[0].viewType == null || (lastIndex[0].viewType ?: 0) != 0) {
                 lastIndex.add(0, ProductModel().apply {
                     this.viewType = 0
-                    this.stickyTitle = toSimpleDate(
-                        toActivityDateFormat(lastIndex[0].updated_at!!)
-                    )
+                    this.stickyTitle = lastIndex[0].updated_at!!.toActivityDateFormat()
+                        .toSimpleDate()
                 })
             }
         }

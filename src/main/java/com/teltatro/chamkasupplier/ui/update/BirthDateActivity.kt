@@ -30,7 +30,7 @@ class BirthDateActivity : BaseActivity() {
         btn_save.setOnClickListener(listener)
         // The launch data must hold "year" as a String of digits. A missing key or non-numeric
         // text throws here, before any listener can fire.
-        year = (getData(this)["year"] as String).toInt()
+        year = (getData()["year"] as String).toInt()
         tv_year.setOnClickListener(listener)
         tv_year.text = "$year"
     }
@@ -102,7 +102,7 @@ class BirthDateActivity : BaseActivity() {
 
                 // create the service
                 baseRequest = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
-                    .updateSupplier1(privateToken, postData)
+                    .updateSupplier1(getPrivateToken(), postData)
 
                 // execute the request
                 baseRequest!!.enqueue(object : Callback<JsonObject> {

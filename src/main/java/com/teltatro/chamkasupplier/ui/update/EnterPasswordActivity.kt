@@ -59,7 +59,7 @@ class EnterPasswordActivity : BaseActivity() {
         override fun onClick(v: View) {
             // Read on every click. The launch data must hold "phone" as a String, or the cast
             // throws.
-            phone = (getData(this@EnterPasswordActivity)["phone"] as String )
+            phone = (getData()["phone"] as String )
 
             // Surrounding whitespace is trimmed, so " abc " is checked and sent as "abc".
             val password: String = edt_password.text.trim().toString()
@@ -105,24 +105,24 @@ class EnterPasswordActivity : BaseActivity() {
                             // Numeric launch values arrive as Double, e.g. 2.0. They are cast to
                             // Double and truncated to Int before being compared with the
                             // ProfileType codes.
-                            val profileType = (getData(this@EnterPasswordActivity)["profile_type"] as Double).toInt()
+                            val profileType = (getData()["profile_type"] as Double).toInt()
 
                             if (profileType == ProfileType.PHONE.code) {
                                 hideIndicator()
-                                val bundle = HashMap<String, Any?>()
+                                val bundle = HashMap<String, Any>()
                                 bundle["phone"] = phone
-                                bundle["token_type"] = (getData(this@EnterPasswordActivity)["token_type"] as Double).toInt()
+                                bundle["token_type"] = (getData()["token_type"] as Double).toInt()
                                 // Only the phone flow forwards "from", and it must be a String.
-                                bundle["from"] = getData(this@EnterPasswordActivity)["from"] as String
-                                startActivity(this@EnterPasswordActivity, NewPhoneActivity::class.java, bundle, true)
+                                bundle["from"] = getData()["from"] as String
+                                this@EnterPasswordActivity.startActivity(NewPhoneActivity::class.java, bundle, true)
                             }
                             else if (profileType == ProfileType.PASSWORD.code) {
                                 hideIndicator()
-                                val bundle = HashMap<String, Any?>()
+                                val bundle = HashMap<String, Any>()
                                 bundle["phone"] = phone
-                                bundle["token_type"] = (getData(this@EnterPasswordActivity)["token_type"] as Double).toInt()
+                                bundle["token_type"] = (getData()["token_type"] as Double).toInt()
 
-                                startActivity(this@EnterPasswordActivity, NewPasswordActivity::class.java, bundle, true)
+                                this@EnterPasswordActivity.startActivity(NewPasswordActivity::class.java, bundle, true)
                             }
                         } else {
                             // A false or missing status is always reported as a wrong password.

@@ -25,8 +25,8 @@ class GenderActivity : BaseActivity() {
     lateinit var gender: String
     lateinit var tempGender: String
 
-    override val layoutId: Int
-        get() = R.layout.activity_gender
+    override fun getLayoutId(): Int
+        = R.layout.activity_gender
 
     override fun setPresenter() {
 
@@ -37,9 +37,9 @@ class GenderActivity : BaseActivity() {
         supportActionBar(toolbar, getString(R.string.action_new_gender))
         // The launching data must carry a String "gender"; a missing or non-String value throws
         // here.
-        gender = getData(this).get("gender") as String
+        gender = getData().get("gender") as String
         // Kept unchanged as the original value, so a save without a real change can be detected.
-        tempGender = getData(this).get("gender") as String
+        tempGender = getData().get("gender") as String
 
         // Both letter and word spellings are accepted; any other value checks no button, and
         // gender keeps that value.
@@ -70,7 +70,7 @@ class GenderActivity : BaseActivity() {
 
             val valid = Validation()
             valid.validateString(gender, R.string.valid_no_gender)
-            if (!valid.isValid) {
+            if (!valid.isValid()) {
                 onError(valid.listError[0].desc)
                 return@setOnClickListener
             }

@@ -23,8 +23,8 @@ import timber.log.Timber
 
 class NewPasswordActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_new_password
+    override fun getLayoutId(): Int
+        = R.layout.activity_new_password
 
     override fun setPresenter() {
     }
@@ -81,7 +81,7 @@ class NewPasswordActivity : BaseActivity() {
         validation.validateConfirmPassword(params["password"]!!, params["conf_password"]!!, R.string.valid_no_con_pwd_not_match)
 
         // Only the first validation failure is shown, in the order the checks were added.
-        if (!validation.isValid) {
+        if (!validation.isValid()) {
             onError(validation.listError[0].desc)
         } else if (!networkManager.isNetworkAvailable()) {
             onError(getString(R.string.error_no_internet))
@@ -131,7 +131,7 @@ class NewPasswordActivity : BaseActivity() {
                                         // before the screen closes, so other screens read the
                                         // updated values.
                                         jsonObject.get("data").asJsonObject?.let { json ->
-                                            userRepo.update(convertJsonToUser(json) as BaseModel)
+                                            userRepo.update(convertJsonToUser(json))
                                             this.hideIndicator()
                                             this.onSuccess(this.getString(R.string.msg_data_update), R.drawable.ic_check_48dp)
                                             finish()

@@ -43,7 +43,7 @@ class NewPhoneActivity : BaseActivity() {
         // the handlers touch views.
         ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
             .checkSupplierByPhone(
-                privateToken,
+                getPrivateToken(),
                 phone
             )
             .observeOn(AndroidSchedulers.mainThread())
@@ -56,12 +56,12 @@ class NewPhoneActivity : BaseActivity() {
                         map["phone"] = phone
                         // token_type must stay a Double: VerifyActivity reads it with "as Double",
                         // so any other number type throws ClassCastException there.
-                        map["token_type"] = getData(this)["token_type"] as Double
+                        map["token_type"] = getData()["token_type"] as Double
                         // token_type and from are copied from this screen's own extras, so the
                         // flow that opened this screen carries on to verification.
-                        map["from"] = getData(this)["from"] as String
+                        map["from"] = getData()["from"] as String
                         hideIndicator()
-                        startActivity(this, VerifyActivity::class.java, map, true)
+                        startActivity(VerifyActivity::class.java, map, true)
                     } else {
                         onError(responseMessage)
                     }
@@ -79,7 +79,7 @@ class NewPhoneActivity : BaseActivity() {
 
         btn_continue.setOnClickListener(clickListener)
 
-        validatePhone(edt_phone, {
+        edt_phone.validatePhone({
             it.isValidPhone()
         }, "")
     }

@@ -38,7 +38,7 @@ class VerifyActivity : BaseActivity(), VerifyView {
 
     override fun setPresenter() {
         presenter.onAttach(this)
-        presenter.initDependencies(arrayOf(appManager, application, secureCrypto, networkManager, userRepo))
+        presenter.initDependencies(*arrayOf(appManager, application, secureCrypto, networkManager, userRepo))
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -46,10 +46,10 @@ class VerifyActivity : BaseActivity(), VerifyView {
 
         // The extras must hold phone (String), token_type (Double) and from (String). A missing
         // key or another type fails the cast here.
-        phone = getData(this)["phone"] as String
+        phone = getData()["phone"] as String
         // The Double is truncated to Int, so 1.0 becomes 1.
-        tokenType = (getData(this)["token_type"] as Double).toInt()
-        from = getData(this)["from"] as String
+        tokenType = (getData()["token_type"] as Double).toInt()
+        from = getData()["from"] as String
 
         tvTextSmsDesc.text = (getString(R.string.lbl_send_sms) + " " + phone)
         tv_resend.setOnClickListener(onClickListener)
@@ -145,7 +145,7 @@ class VerifyActivity : BaseActivity(), VerifyView {
                 // This forwards token_type as Int, unlike the Double this screen reads.
                 bundle["token_type"] = tokenType!!
                 bundle["from"] = from!!
-                startActivity(this, NewPasswordActivity::class.java, bundle, true)
+                startActivity(NewPasswordActivity::class.java, bundle, true)
             }
         }
     }

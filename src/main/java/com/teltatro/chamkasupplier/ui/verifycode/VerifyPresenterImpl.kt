@@ -102,7 +102,7 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
         // Validation runs before the network check, and only the first error is shown.
         valid.validateString(param["phone"], R.string.valid_no_phone)
 
-        if (!valid.isValid) {
+        if (!valid.isValid()) {
             view?.onError(valid.listError[0].desc)
             return
         }

@@ -46,7 +46,7 @@ class TransDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = AddTransRecyclerAdapter(list, requireView().findViewById(R.id.recycler_transaction))
-        adapter.setDetail(true)
+        adapter.isDetail = true
         requireView().findViewById<RecyclerView>(R.id.recycler_transaction).layoutManager =
             LinearLayoutManager(
                 context!!,

@@ -107,8 +107,8 @@ class YearDialog private constructor(builder: Builder): BaseDialogFragment(){
 
         val data = list
         val adapter = YearRecyclerAdapter(data, requireView().findViewById(R.id.recycler_year_picker))
-        adapter.setListener(listener)
-        adapter.setActiveYear(activeYear)
+        adapter.listener = listener
+        adapter.activeYear = activeYear
 
         requireView().findViewById<RecyclerView>(R.id.recycler_year_picker).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.recycler_year_picker).adapter = adapter

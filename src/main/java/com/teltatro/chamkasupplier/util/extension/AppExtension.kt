@@ -480,6 +480,7 @@ private var tempText: String? = null
  * tempText is one file-level variable shared by every EditText using this watcher.
  */
 fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
+    val editText = this
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
 
@@ -511,10 +512,10 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
                     // normalized, so tempText equals string and setText is not called a second
                     // time. For example, "00123" becomes "0123", and the next pass leaves "0123"
                     // unchanged.
-                    this@afterTextChanged.setText(string)
+                    editText.setText(string)
                     // Puts the cursor back at the end, since setText would otherwise leave it at
                     // the start.
-                    this@afterTextChanged.setSelection(this@afterTextChanged.length())
+                    editText.setSelection(editText.length())
                 }
 
                 // Skipped when any step above throws, because the catch below swallows the

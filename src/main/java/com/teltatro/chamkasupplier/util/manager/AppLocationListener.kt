@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 
 interface AppLocationListener {
     fun onLocationRefresh()
-    fun onLocationSuccess(location: Location)
+    fun onLocationSuccess(location: Location?)
     fun onLocationError(msg: Int)
     /**
      * The caller can show the settings dialog through startResolutionForResult.

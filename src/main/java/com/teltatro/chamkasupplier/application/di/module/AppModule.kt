@@ -112,7 +112,7 @@ class AppModule(private val app: App) {
   @Singleton
   fun provideAppManager(context: Context): AppManager {
     val appManager = AppManager()
-    appManager.logged = PrefManager.instance(context).getBoolean("usr_logged", false)
+    appManager.isLogged = PrefManager.instance(context).getBoolean("usr_logged", false)
     appManager.token = PrefManager.instance(context).getString("token", null)
     appManager.userId = PrefManager.instance(context).getInt("usr_id", -1)
     // A missing "app_env" key passes -1 to AppEnv.getAppEnv.

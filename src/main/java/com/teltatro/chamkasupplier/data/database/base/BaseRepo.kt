@@ -12,7 +12,7 @@ interface BaseRepo<M : BaseModel, R : BaseRoom> {
     fun insert(type: M): Long
     fun insert(types: List<M>)
     fun getData(): Flowable<ArrayList<M>>
-    fun getById(id: Int): M
+    fun getById(id: Int): M?
     fun update(type: M): Boolean
     fun delete(id: Int): Boolean
     fun getLastUpdate(userId: Int = 0): String

@@ -10,7 +10,7 @@ import com.teltatro.chamkasupplier.data.database.entity.BannerRoom
 @Dao
 interface BannerDao : BaseDao<BannerRoom> {
 
-    @Query("SELECT * FROM T_BANNER WHERE primId = :id")
+    @Query("SELECT prim_id FROM tb_banner WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     /**
@@ -21,10 +21,10 @@ interface BannerDao : BaseDao<BannerRoom> {
     fun getListByRawQuery(query: SupportSQLiteQuery): List<BannerRoom>
 
     @RawQuery
-    fun getByRawQuery(query: SupportSQLiteQuery): BannerRoom
+    fun getByRawQuery(query: SupportSQLiteQuery): BannerRoom?
 
-    @Query("SELECT * FROM T_BANNER ORDER BY lastUpdate DESC LIMIT 1")
-    fun getLastUpdate(): BannerRoom
+    @Query("SELECT * FROM tb_banner ORDER BY updated_at DESC")
+    fun getLastUpdate(): BannerRoom?
 
     @RawQuery
     fun deleteByRawQuery(query: SupportSQLiteQuery): Boolean

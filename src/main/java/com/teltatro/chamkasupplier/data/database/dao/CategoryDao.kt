@@ -11,15 +11,15 @@ import com.teltatro.chamkasupplier.data.database.entity.CategoryRoom
 interface CategoryDao : BaseDao<CategoryRoom> {
 
     /**
-     * Picks the single row with the greatest lastUpdate.
+     * Picks the row with the greatest updated_at; null when the table is empty.
      */
-    @Query("SELECT * FROM T_CATEGORY ORDER BY lastUpdate DESC LIMIT 1")
-    fun getLastUpdate(): CategoryRoom
+    @Query("SELECT * FROM tb_category ORDER BY updated_at DESC")
+    fun getLastUpdate(): CategoryRoom?
 
     /**
-     * Matches on the code column, not on primId as BannerDao does.
+     * Matches on online_id and returns prim_id, or 0 when no row has it.
      */
-    @Query("SELECT * FROM T_CATEGORY WHERE code = :id")
+    @Query("SELECT prim_id FROM tb_category WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery

@@ -13,16 +13,16 @@ interface CommodityDao : BaseDao<CommodityRoom> {
     /**
      * Nullable, so an empty table yields null instead of a row.
      */
-    @Query("SELECT * FROM T_COMMODITY ORDER BY lastUpdate DESC LIMIT 1")
+    @Query("SELECT * FROM tb_commodity ORDER BY updated_at DESC")
     fun getLastUpdate(): CommodityRoom?
 
     @RawQuery
     fun getListByRawQuery(query: SimpleSQLiteQuery): List<CommodityRoom>
 
     /**
-     * Looks up by code rather than by primId.
+     * Matches on online_id and returns prim_id, or 0 when no row has it.
      */
-    @Query("SELECT * FROM T_COMMODITY WHERE code = :id")
+    @Query("SELECT prim_id FROM tb_commodity WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery

@@ -14,10 +14,10 @@ interface FarmerOrderDao : BaseDao<FarmerOrderRoom> {
     /**
      * Returns null when the table is empty, unlike the non-null getters here.
      */
-    @Query("SELECT * FROM T_FARMER_ORDER ORDER BY lastUpdate DESC LIMIT 1")
+    @Query("SELECT * FROM tb_farmer_order ORDER BY updated_at DESC")
     fun getLastUpdate(): FarmerOrderRoom?
 
-    @Query("SELECT * FROM t_farmer_order WHERE primId = :id")
+    @Query("SELECT prim_id FROM tb_farmer_order WHERE id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery

@@ -6,7 +6,6 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.teltatro.chamkasupplier.data.database.base.BaseDao
-import com.teltatro.chamkasupplier.data.database.entity.CommodityRoom
 import com.teltatro.chamkasupplier.data.database.entity.HealthCategoryRoom
 
 /**
@@ -15,8 +14,8 @@ import com.teltatro.chamkasupplier.data.database.entity.HealthCategoryRoom
 @Dao
 interface HealthCategoryDao : BaseDao<HealthCategoryRoom> {
 
-    @Query("SELECT * FROM t_health_category ORDER BY lastUpdate DESC LIMIT 1")
-    fun getLastUpdate(): CommodityRoom
+    @Query("SELECT * FROM tb_health_category ORDER BY updated_at DESC")
+    fun getLastUpdate(): HealthCategoryRoom?
 
     /**
      * Accepts only a SimpleSQLiteQuery, while the single-result query takes any
@@ -25,7 +24,7 @@ interface HealthCategoryDao : BaseDao<HealthCategoryRoom> {
     @RawQuery
     fun getListByRawQuery(query: SimpleSQLiteQuery): List<HealthCategoryRoom>
 
-    @Query("SELECT * FROM T_HEALTH_CATEGORY WHERE primId = :id")
+    @Query("SELECT prim_id FROM tb_health_category WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery

@@ -11,19 +11,19 @@ import com.teltatro.chamkasupplier.data.database.entity.HealthRoom
 interface HealthDao : BaseDao<HealthRoom> {
 
     /**
-     * Returns the single newest row by lastUpdate; the return type is non-null.
+     * Returns the newest row by updated_at, or null when the table is empty.
      */
-    @Query("SELECT * FROM T_HEALTH ORDER BY lastUpdate DESC LIMIT 1")
-    fun getLastUpdate(): HealthRoom
+    @Query("SELECT * FROM tb_health ORDER BY updated_at DESC")
+    fun getLastUpdate(): HealthRoom?
 
-    @Query("SELECT * FROM t_health WHERE primId = :id")
+    @Query("SELECT prim_id FROM tb_health WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery
     fun getListByRawQuery(query: SimpleSQLiteQuery): List<HealthRoom>
 
     @RawQuery
-    fun getByRawQuery(query: SimpleSQLiteQuery): HealthRoom
+    fun getByRawQuery(query: SimpleSQLiteQuery): HealthRoom?
 
     /**
      * Runs caller-built SQL that Room does not verify at compile time.

@@ -11,12 +11,12 @@ import com.teltatro.chamkasupplier.data.database.entity.NewsRoom
 interface NewsDao : BaseDao<NewsRoom> {
 
     /**
-     * Returns null when T_NEWS is empty.
+     * Returns null when tb_news is empty.
      */
-    @Query("SELECT * FROM T_NEWS ORDER BY lastUpdate DESC LIMIT 1")
+    @Query("SELECT * FROM tb_news ORDER BY updated_at DESC")
     fun getLastUpdate(): NewsRoom?
 
-    @Query("SELECT * FROM t_news WHERE primId = :id")
+    @Query("SELECT prim_id FROM tb_news WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery

@@ -11,16 +11,15 @@ import com.teltatro.chamkasupplier.data.database.entity.ProductRoom
 interface ProductDao : BaseDao<ProductRoom> {
 
     /**
-     * Orders by product_id, not by a timestamp, so the "last update" here is the row with the
-     * highest product_id.
+     * The row with the newest updated_at, or null when the table is empty.
      */
-    @Query("SELECT * FROM T_PRODUCT ORDER BY product_id DESC LIMIT 1")
+    @Query("SELECT * FROM tb_product ORDER BY updated_at DESC")
     fun getLastUpdate(): ProductRoom?
 
     @RawQuery
     fun getListByRawQuery(query: SupportSQLiteQuery): List<ProductRoom>
 
-    @Query("SELECT * FROM T_PRODUCT WHERE product_id = :id")
+    @Query("SELECT prim_id FROM tb_product WHERE online_id = :id")
     fun getPrimId(id: Int): Int
 
     @RawQuery

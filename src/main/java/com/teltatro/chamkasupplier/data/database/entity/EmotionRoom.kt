@@ -16,6 +16,6 @@ class EmotionRoom: BaseRoom() {
 	@ColumnInfo
 	var feed_type: FeedType? = null
 
-	@ColumnInfo
+	@ColumnInfo(name = "is_liked")
 	var liked: Int? = null
 }

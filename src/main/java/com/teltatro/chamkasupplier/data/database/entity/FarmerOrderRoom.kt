@@ -2,7 +2,6 @@ package com.teltatro.chamkasupplier.data.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.teltatro.chamkasupplier.data.database.base.BaseRoom
 
 import java.util.Date
@@ -10,10 +9,9 @@ import java.util.Date
 @Entity(tableName = "tb_farmer_order")
 class FarmerOrderRoom: BaseRoom() {
 	/**
-	 * Primary key without autoGenerate, so callers must set id; the default 0 is itself a valid
-	 * key.
+	 * The server's order id; the row's key is prim_id from BaseRoom.
 	 */
-	@PrimaryKey
+	@ColumnInfo
 	var id: Int = 0
 
 	/**

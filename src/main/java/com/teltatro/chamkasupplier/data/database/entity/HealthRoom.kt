@@ -9,7 +9,7 @@ class HealthRoom: BaseRoom() {
 	/**
 	 * id is a plain nullable column here, not the primary key.
 	 */
-	@ColumnInfo
+	@ColumnInfo(name = "online_id")
 	var id: Int? = null
 
 	@ColumnInfo

@@ -9,10 +9,10 @@ class NewsRoom: BaseRoom() {
 	/**
 	 * id is a plain nullable column here, not the primary key.
 	 */
-	@ColumnInfo
+	@ColumnInfo(name = "online_id")
 	var id: Int? = null
 
-	@ColumnInfo
+	@ColumnInfo(name = "is_news")
 	var news: Int? = null
 
 	@ColumnInfo

@@ -29,7 +29,7 @@ class BannerRepoImpl constructor(private val dao: BannerDao) : BannerRepo {
 
 	override fun getLastUpdate(userId: Int): String {
 		// Empty string when there is no row; a row with null updated_at throws here.
-		return dao.lastUpdate?.let { toSyncDateFormat(it.updated_at!!) } ?: ""
+		return dao.getLastUpdate()?.let { it.updated_at!!.toSyncDateFormat() } ?: ""
 	}
 
 	override fun getById(id: Int): BannerModel? {

@@ -54,7 +54,7 @@ class CategoryRepoImpl(val dao: CategoryDao) : CategoryRepo {
 
 	override fun update(type: CategoryModel): Boolean {
 		return try {
-			dao.update(convertToRoom(type))
+			dao.update(convertToRoom(type).also { it.primId = type.primId })
 			true
 		} catch (e: Exception) {
 			// Failures are rethrown, so this never returns false.
@@ -88,7 +88,7 @@ class CategoryRepoImpl(val dao: CategoryDao) : CategoryRepo {
 
 	override fun getLastUpdate(userId: Int): String {
 		// Empty string when there is no row; a row with null updated_at throws here.
-		return dao.lastUpdate?.let { toSyncDateFormat(it.updated_at!!) } ?: ""
+		return dao.getLastUpdate()?.let { it.updated_at!!.toSyncDateFormat() } ?: ""
 	}
 
 	override fun getListCategory(text: String): ArrayList<CategoryModel> {

@@ -1,7 +1,6 @@
 package com.teltatro.chamkasupplier.data.database.repo
 
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.sqlite.db.SupportSQLiteQuery
 
 import com.teltatro.chamkasupplier.data.database.dao.CommodityDao
 import com.teltatro.chamkasupplier.data.database.entity.CommodityRoom
@@ -56,7 +55,7 @@ class CommodityRepoImpl(val dao: CommodityDao) : CommodityRepo {
 
     override fun update(type: CommodityModel): Boolean {
         try {
-            dao.update(convertToRoom(type))
+            dao.update(convertToRoom(type).also { it.primId = type.primId })
         } catch (ex: Exception) {
             throw DaoException(ex.localizedMessage)
         }
@@ -117,7 +116,7 @@ class CommodityRepoImpl(val dao: CommodityDao) : CommodityRepo {
         val list: ArrayList<CommodityModel> = ArrayList()
 
         var sql = "SELECT * FROM tb_commodity WHERE status = 1"
-        val query: SupportSQLiteQuery = SimpleSQLiteQuery(sql)
+        val query = SimpleSQLiteQuery(sql)
         val result = dao.getListByRawQuery(query)
 
         if (result != null) {

@@ -14,7 +14,7 @@ interface FarmerOrderRepo : BaseRepo<FarmerOrderModel, FarmerOrderRoom> {
     fun getFarmerOrderCountByStatusPending():Int
     fun getListFarmerOrder(page: Int): ArrayList<FarmerOrderModel>
     fun getListFarmerOrderByPurchaseStatus(page: Int, purchaseStatus: Int): ArrayList<FarmerOrderModel>
-    fun getByPrimId(primId: Int): FarmerOrderModel
+    fun getByPrimId(primId: Int): FarmerOrderModel?
     fun insertOrUpdate(model: FarmerOrderModel)
     fun updateByOnlineId(farmerOrderModel: FarmerOrderModel)
     fun deleteAll()

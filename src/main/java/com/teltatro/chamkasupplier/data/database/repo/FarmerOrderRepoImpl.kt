@@ -199,11 +199,11 @@ class FarmerOrderRepoImpl(
         val model = FarmerOrderModel()
         model.primId = room.primId
         model.id = room.id
-        model.delivery = Gson().fromJson(room.delivery, JsonObject::class.java)
+        model.delivery = Gson().fromJson(room.delivery.takeIf { it != "null" }, JsonObject::class.java)
         model.vat = room.vat
         model.delivery_fee = room.delivery_fee
-        model.products = Gson().fromJson(room.products, JsonArray::class.java)
-        model.supplier_info = Gson().fromJson(room.supplier_info, JsonObject::class.java)
+        model.products = Gson().fromJson(room.products.takeIf { it != "null" }, JsonArray::class.java)
+        model.supplier_info = Gson().fromJson(room.supplier_info.takeIf { it != "null" }, JsonObject::class.java)
         model.total_discount = room.total_discount
         model.sub_total = room.sub_total
         model.total_amount = room.total_amount

@@ -9,6 +9,6 @@ interface HealthCategoryRepo : BaseRepo<HealthCategoryModel, HealthCategoryRoom>
     /**
      * Only categories with status = 1. The list is empty when none exist.
      */
-    fun getListCategory(): ArrayList<HealthCategoryModel>?
+    fun getListCategory(): ArrayList<HealthCategoryModel>
     fun deleteAll()
 }

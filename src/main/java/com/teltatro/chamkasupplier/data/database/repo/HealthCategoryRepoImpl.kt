@@ -51,7 +51,7 @@ class HealthCategoryRepoImpl(
      */
     override fun update(type: HealthCategoryModel): Boolean {
         return try {
-            dao.update(convertToRoom(type))
+            dao.update(convertToRoom(type).also { it.primId = type.primId })
             true
         } catch (e: Exception) {
             throw DaoException(e.localizedMessage)
@@ -105,10 +105,10 @@ class HealthCategoryRepoImpl(
      * Filters to status = 1. The returned list is created here, so it is non-null even if the DAO
      * yields null.
      */
-    override fun getListCategory(): ArrayList<HealthCategoryModel>? {
+    override fun getListCategory(): ArrayList<HealthCategoryModel> {
         val query = SimpleSQLiteQuery("SELECT * FROM tb_health_category WHERE status = 1")
         val results = dao.getListByRawQuery(query)
-        val list: ArrayList<HealthCategoryModel>? = ArrayList()
+        val list = ArrayList<HealthCategoryModel>()
         results?.forEach {
             list?.add(convertToModel(it))
         }

@@ -9,8 +9,8 @@ import com.teltatro.chamkasupplier.data.network.model.HealthModel
  */
 interface HealthRepo : BaseRepo<HealthModel, HealthRoom> {
 
-    fun getHealth(temp: Int?): ArrayList<HealthModel>?
-    fun getHealthByPage(page: Int): ArrayList<HealthModel>?
+    fun getHealth(temp: Int?): ArrayList<HealthModel>
+    fun getHealthByPage(page: Int): ArrayList<HealthModel>
     fun insertOrUpdate(model: HealthModel)
     fun updateState(id: Int, state: Int)
     fun updateAttachmentTitle(id: Int, fileName: String)

@@ -2,7 +2,6 @@ package com.teltatro.chamkasupplier.data.database.repo
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 
-import com.teltatro.chamkasupplier.data.database.base.BaseRoom
 import com.teltatro.chamkasupplier.data.database.dao.HealthDao
 import com.teltatro.chamkasupplier.data.database.entity.HealthRoom
 import com.teltatro.chamkasupplier.data.network.model.HealthModel
@@ -52,7 +51,7 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
             last = dao.insert(
                 convertToRoom(
                     type
-                ) as BaseRoom
+                )
             )
         } catch (e: Exception) {
             Timber.e(e)
@@ -106,7 +105,7 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
                 val temp = dao.getPrimId(model.id!!)
                 if (temp <= 0) {
                     dao.insert(
-                        convertToRoom(model) as BaseRoom
+                        convertToRoom(model)
                     )
                 } else {
                     // Copying only the server fields onto the stored row keeps its local
@@ -130,6 +129,7 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
                     health.status = model.status
                     health.updated_at = model.updated_at
                     health.youtube_link = model.youtube_link
+                    health.attachment = model.attachment
                     update(health)
                 }
             } catch (e: java.lang.Exception) {
@@ -141,7 +141,7 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
     override fun update(type: HealthModel): Boolean {
         try {
             dao.update(
-                convertToRoomWithId(type) as BaseRoom
+                convertToRoomWithId(type)
             )
         } catch (e: java.lang.Exception) {
             throw DaoException(e.localizedMessage)

@@ -2,7 +2,6 @@ package com.teltatro.chamkasupplier.data.database.repo
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 
-import com.teltatro.chamkasupplier.data.database.base.BaseRoom
 import com.teltatro.chamkasupplier.data.database.dao.NewsDao
 import com.teltatro.chamkasupplier.data.database.entity.NewsRoom
 import com.teltatro.chamkasupplier.data.network.model.NewsModel
@@ -48,7 +47,7 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
             last = dao.insert(
                 convertToRoom(
                     type
-                ) as BaseRoom
+                )
             )
         } catch (e: Exception) {
             Timber.e(e)
@@ -67,7 +66,7 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
                 val temp = dao.getPrimId(model.id!!)
                 if (temp <= 0) {
                     dao.insert(
-                        convertToRoom(model) as BaseRoom
+                        convertToRoom(model)
                     )
                 } else {
                     // The primId from the stored row lets update target that row instead of
@@ -92,7 +91,8 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
                     news.updated_at = model.updated_at
                     news.youtube_link = model.youtube_link
                     news.is_news = model.is_news
-                    update(model)
+                    news.attachment = model.attachment
+                    update(news)
                 }
             } catch (e: java.lang.Exception) {
                 throw DaoException(e.localizedMessage)
@@ -103,7 +103,7 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
     override fun update(type: NewsModel): Boolean {
         try {
             dao.update(
-                convertToRoomWithId(type) as BaseRoom
+                convertToRoomWithId(type)
             )
         } catch (e: java.lang.Exception) {
             throw DaoException(e.localizedMessage)

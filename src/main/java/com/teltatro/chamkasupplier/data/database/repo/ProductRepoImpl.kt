@@ -100,8 +100,8 @@ class ProductRepoImpl(val dao: ProductDao) : ProductRepo {
         model.description = room.description
         model.category = room.category
         model.picture = room.picture
-        model.galleries = Gson().fromJson(room.galleries, JsonObject::class.java)
-        model.supplier_info = Gson().fromJson(room.supplier_info, JsonObject::class.java)
+        model.galleries = Gson().fromJson(room.galleries?.takeIf { it != "null" }, JsonObject::class.java)
+        model.supplier_info = Gson().fromJson(room.supplier_info?.takeIf { it != "null" }, JsonObject::class.java)
         model.status = room.status
         model.updated_at = room.updated_at
         model.created_date = room.created_date

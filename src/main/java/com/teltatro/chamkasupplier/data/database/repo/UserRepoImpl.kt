@@ -94,7 +94,7 @@ class UserRepoImpl(private val userDao: UserDao) : UserRepo {
         model.accessToken = room.accessToken
         model.birthYear = room.birthYear
         model.gender = room.gender
-        model.company =  Gson().fromJson(room.company, JsonObject::class.java)
+        model.company =  Gson().fromJson(room.company?.takeIf { it != "null" }, JsonObject::class.java)
         model.supplier_id=room.supplier_id
 
         return model

@@ -8,6 +8,7 @@ class ProductPurchase: ArrayList<Product>() {
     /**
      * Get size of product list
      */
+    @JvmName("sizeOfList")
     fun getSize(): Int {
         return super.size
     }
@@ -15,6 +16,7 @@ class ProductPurchase: ArrayList<Product>() {
     /**
      * Remove product from list by index
      */
+    @JvmName("removeByIndex")
     fun remove(index: Int): Product {
         // Named remove but calls removeAt, so the Int is an index, not an element.
         return super.removeAt(index)

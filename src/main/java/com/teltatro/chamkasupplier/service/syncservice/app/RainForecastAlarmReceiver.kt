@@ -50,8 +50,8 @@ class RainForecastAlarmReceiver : BaseBroadcastReceiver() {
                             instance(context)["push_raining_date"] = Date().toActivityDateFormat()
                         }
                         NotificationManager.getInstance(context).headsUpNotification(
-                            content = it,
-                            requestCode = 10
+                            message = it,
+                            id = 10
                         )
                     }
                 }

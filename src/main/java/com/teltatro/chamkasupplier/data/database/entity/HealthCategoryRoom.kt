@@ -1,0 +1,14 @@
+package com.teltatro.chamkasupplier.data.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import com.teltatro.chamkasupplier.data.database.base.BaseRoom
+
+@Entity(tableName = "tb_health_category")
+class HealthCategoryRoom: BaseRoom() {
+	@ColumnInfo(name = "online_id")
+	var id: Int? = null
+
+	@ColumnInfo
+	var name: String? = null
+}

@@ -1,0 +1,3 @@
+package com.teltatro.chamkasupplier.data.network.model
+
+class DisasterPhotoModel

@@ -1,0 +1,5 @@
+package com.teltatro.chamkasupplier.data.network.model
+
+import com.teltatro.chamkasupplier.data.database.base.BaseModel
+
+class DisasterTypeModel : BaseModel()

@@ -1,0 +1,8 @@
+package com.teltatro.chamkasupplier.data.network.model
+
+import com.teltatro.chamkasupplier.data.database.base.BaseModel
+
+class HealthCategoryModel : BaseModel() {
+    var id: Int? = null
+    var name: String? = null
+}
