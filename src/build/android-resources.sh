@@ -77,7 +77,8 @@ aapt2*)
   overlays+=(--stable-ids "$work/stable-ids.txt")
   overlays+=(-R "$work/app-res.flat.zip")
   set -x
-  "$AAPT" link -o "$work/resources.ap_" -I "$FRAMEWORK" --manifest "$manifest" \
+  assets=(); [ -d "$(dirname "$manifest")/assets" ] && assets=(-A "$(dirname "$manifest")/assets")
+  "$AAPT" link -o "$work/resources.ap_" -I "$FRAMEWORK" --manifest "$manifest" "${assets[@]}" \
     --auto-add-overlay --no-version-vectors \
     --java "$rdir" --output-text-symbols "$work/R.txt" "${overlays[@]}"
   ;;
