@@ -1,7 +1,9 @@
 // Stand-in for the app's server and the weather service (neither can be had here): a small HTTP
 // server on 127.0.0.1 serving every BronxApiService endpoint the app calls (paths under /, and the
 // same under /dev/ for the DEV environment), the weather service's "weather" and "forecast" under
-// /data/2.5/, and files under files/. It works on the seed data of stubs/seed.json (kept in memory):
+// /data/2.5/, files under files/, and a store listing page under store/apps/details (its address is
+// the system property store.page.url that the update check reads). It works on the seed data of
+// stubs/seed.json (kept in memory):
 // logins check credentials and hand out tokens that later calls must send raw in Authorization,
 // lists page, changes are stored, SMS codes are issued (otpFor gives a test the code) and checked.
 // Start: StubServer.start() (free port) or start(port), or main [port]; it sets the system property
@@ -63,6 +65,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         http.start();
         System.setProperty("stub.server.port", String.valueOf(port()));
+        System.setProperty("store.page.url", baseUrl() + "store/apps/details");
     }
 
     public static StubServer start() throws IOException { return new StubServer(0); }
@@ -107,6 +110,8 @@ public final class StubServer {
                     JsonObject reply = weather(path.substring(9), parseForm(ex.getRequestURI().getRawQuery()));
                     int code = reply.has("cod") ? reply.get("cod").getAsInt() : 200;
                     send(ex, code, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
+                } else if (path.equals("store/apps/details")) {
+                    send(ex, 200, "text/html", storePage().getBytes(StandardCharsets.UTF_8));
                 } else if (path.startsWith("api/")) {
                     api(ex, path.substring(4), body, base);
                 } else {
@@ -140,6 +145,12 @@ public final class StubServer {
             }
         }
         send(ex, code, "application/json", absolute(reply, base).toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A store-like listing page whose "Current Version" is the system property stub.store.version (default 1.0.4, the app's own). */
+    private String storePage() {
+        return "<html><body><div><div>Current Version</div><span>" + System.getProperty("stub.store.version", "1.0.4")
+                + "</span></div></body></html>";
     }
 
     // ---- the app's API ----
@@ -323,9 +334,10 @@ public final class StubServer {
         if (status == 2 && form.containsKey("delivery")) {
             JsonObject info = new Gson().fromJson(form.get("delivery"), JsonObject.class);
             JsonObject delivery = new JsonObject();
-            for (String key : new String[]{"name", "phone", "address", "note"}) delivery.add(key, info.has(key) ? info.get(key) : JsonNull.INSTANCE);
-            delivery.add("latitude", info.has("lat") ? info.get("lat") : JsonNull.INSTANCE);
-            delivery.add("longitude", info.has("long") ? info.get("long") : JsonNull.INSTANCE);
+            // only the details the app sent (it leaves out the ones it has not)
+            for (String key : new String[]{"name", "phone", "address", "note"}) if (info.has(key)) delivery.add(key, info.get(key));
+            if (info.has("lat")) delivery.add("latitude", info.get("lat"));
+            if (info.has("long")) delivery.add("longitude", info.get("long"));
             order.add("delivery", delivery);
         }
         order.addProperty("purchase_status", status);

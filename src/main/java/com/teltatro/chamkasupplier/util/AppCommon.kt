@@ -33,9 +33,8 @@ class AppCommon {
 
     companion object {
         fun checkEnv(phone: String): AppEnv {
-            // phone must have at least five characters, or substring throws
-            // StringIndexOutOfBoundsException before any comparison.
-            val firstCode = phone.substring(0, 5)
+            // Up to the first five characters; a shorter phone is never DEV.
+            val firstCode = phone.take(5)
             return if (firstCode == "*888*")
                 AppEnv.DEV
             else

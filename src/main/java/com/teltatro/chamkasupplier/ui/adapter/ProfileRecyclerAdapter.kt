@@ -129,9 +129,12 @@ class ProfileRecyclerAdapter(list: ArrayList<ProfileItem>, recyclerView: Recycle
 
         init {
 
-            // Only the profile image is clickable in the header, and it reports the header's item.
+            // The profile image and the QR code are clickable in the header; each reports the header's item.
             itemView.img_profile.setOnClickListener { view ->
                 imageClickListener?.onItemClicked(view, adapterPosition, list[adapterPosition])
+            }
+            itemView.img_qrcode.setOnClickListener { view ->
+                qrClickListener?.onItemClicked(view, adapterPosition, list[adapterPosition])
             }
         }
 

@@ -171,7 +171,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                 // Scrapes the public store listing; HTTP errors are parsed like normal pages, and
                 // any exception, including the 15-second timeout, is logged and yields null.
                 val document = Jsoup.connect(
-                        "https://play.google.com/store/apps/details?id=${this@BaseActivity.packageName}&hl=en"
+                        // The page's address is the setting "store.page.url" (the stub server sets it).
+                        System.getProperty("store.page.url", "https://play.google.com/store/apps/details") + "?id=${this@BaseActivity.packageName}&hl=en"
                 ).timeout(15000)
                         .ignoreHttpErrors(true)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
@@ -463,7 +464,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             context.grantUriPermission(packageName, imageFileUri,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri)
         startActivityForResult(intent, requestCode)
     }
 
@@ -606,9 +607,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     // Phone numbers starting with "*888*" select the development environment
     fun checkEnv(phone: String): AppEnv {
-        // The phone must hold at least five characters, otherwise substring throws
-        // StringIndexOutOfBoundsException before the prefix is checked.
-        val prefix = phone.substring(0, 5)
+        // Up to the first five characters; a shorter phone is never DEV.
+        val prefix = phone.take(5)
         return when {
             prefix == "*888*" -> AppEnv.DEV
             else -> AppEnv.PROD

@@ -421,7 +421,10 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
     override fun onNewsFeedResponse(lstResult: ArrayList<NewsModel>, fromSync: Boolean) {
         try {
             if (lstResult.isEmpty()) {
-                if (!fromSync)
+                // An empty later page is the end of the list; only an empty first page syncs.
+                if (page > 1)
+                    isLastPage = true
+                else if (!fromSync)
                     presenter.syncNews()
                 return
             }
@@ -552,6 +555,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             if (networkManager.isNetworkAvailable()) {
                 isLoading = true
                 isLastPage = false
+                page = 1
                 // A new list is assigned so paging restarts from scratch; the adapter gets it on
                 // the next setData call.
                 lstNews = arrayListOf<NewsModel>().toMutableList() as ArrayList<NewsModel>

@@ -131,7 +131,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                             newsJsonElement,
                                             HealthModel::class.java
                                         )
-                                        onDataResponse(newsModel)
+                                        healthRepo.insertOrUpdate(newsModel)
 
                                         presenter.getDataById(itemId!!, feedType!!)
                                         hasUpdate = true
@@ -174,7 +174,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                             newsJsonElement,
                                             NewsModel::class.java
                                         )
-                                        onDataResponse(newsModel)
+                                        newsRepo.insertOrUpdate(newsModel)
 
                                         presenter.getDataById(itemId!!, feedType!!)
                                         hasUpdate = true

@@ -426,6 +426,8 @@ class ProductActivity : BaseActivity() {
             bronx_empty_layout.visibility = View.GONE
             bronx_load_layout.visibility = View.GONE
             adapter.lstProducts.clear()
+            // A fresh list starts its date headers from scratch, whichever sync finished first.
+            tempData.clear()
             // Only ids above 0 paginate by category. Null and -1 take the unfiltered path.
             if (categoryId != null && categoryId > 0) {
                 adapter.checkPagination(categoryId)

@@ -56,6 +56,9 @@ object ApiManager {
             .addConverterFactory(GsonConverterFactory.create(getGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(getOkHttpClient())
+            // Retrofit's own default on Android (callbacks on the main thread); off Dalvik it
+            // would call back on OkHttp's threads.
+            .callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post)
             .build()
     }
 
