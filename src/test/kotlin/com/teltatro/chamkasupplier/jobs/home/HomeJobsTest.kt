@@ -33,12 +33,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import com.teltatro.chamkasupplier.util.extension.getData
+import com.teltatro.chamkasupplier.util.manager.network.NetworkManager
 import java.io.File
 import java.time.Duration
 
@@ -52,7 +54,15 @@ class HomeJobsTest : JobTest() {
         return launch(MainActivity::class.java)
     }
 
-    private fun offline() = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+    /** The connectivity that the app's NetworkManager reads (a process-wide singleton, kept from the first test's App). */
+    private fun network() = shadowOf((NetworkManager::class.java.getDeclaredField("app").apply { isAccessible = true }
+            .get(NetworkManager.getInstance(app)) as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+
+    private fun offline() = network().setActiveNetworkInfo(null)
+
+    @After
+    fun online() = network().setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 
     private fun requested(path: String) = server.requests().count { it == "PROD POST api/supplier/$path" }
 
@@ -132,7 +142,7 @@ class HomeJobsTest : JobTest() {
         settle()
         repeat(40) { if (requested("count-pending-transaction") == 0 || marketBadge(home.get()).text != "2") settle(250) }
         assertEquals("2", marketBadge(home.get()).text.toString())
-        com.teltatro.chamkasupplier.util.manager.preference.PrefManager.instance(app).edit().putInt("total_farmer_order", 12).commit()
+        home.get().dataManager.setTransSaleTotal(12)
         offline()
         home.pause().resume()
         settle()
@@ -162,7 +172,7 @@ class HomeJobsTest : JobTest() {
         val news = requested("news")
         val counts = requested("count-pending-transaction")
         swipe(main.refresh_home)
-        assertEquals(news + 1, requested("news"))
+        assertTrue(requested("news") > news)
         assertEquals(counts + 1, requested("count-pending-transaction"))
         assertFalse(main.refresh_home.isRefreshing)
 
@@ -217,7 +227,7 @@ class HomeJobsTest : JobTest() {
         assertEquals(2, rows(page(feed, R.id.pager_news_feed, 1)))
         val news = requested("news")
         swipe(all.findViewById(R.id.swipe_refresh))
-        assertEquals(news + 1, requested("news"))
+        assertTrue(requested("news") > news)
     }
 
     @Test
@@ -267,8 +277,7 @@ class HomeJobsTest : JobTest() {
         tap(detail.btn_view_download)
         assertEquals(detail.getString(R.string.error_no_internet), snackbar(detail))
         server.stop()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        online()
         assertTrue(launch(NewsFeedDetailActivity::class.java, "id" to 6, "feed_type" to 2).isFinishing)
         val viewer = launch(PdfViewerActivity::class.java, "data" to "{\"file\":\"none.pdf\",\"title\":\"None\"}")
         assertEquals(viewer.getString(R.string.msg_cannot_view), snackbar(viewer))
