@@ -35,6 +35,13 @@ abstract class JobTest {
     fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, Any>): T {
         val intent = Intent(app, cls)
         extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return open(intent)
+    }
+
+    /** Opens [intent] as Android would, its activity set up and settled. */
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 

@@ -93,7 +93,7 @@ class HomeJobsTest : JobTest() {
 
     private fun <T : Activity> open(intent: Intent, cls: Class<T>): T {
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return open(intent)
     }
 
     private fun menuTile(main: MainActivity, index: Int) = main.recycler_main.findViewById<RecyclerView>(R.id.recycler_menu).getChildAt(index)

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -50,11 +49,6 @@ class FarmerOrderJobsTest : JobTest() {
         return open(shadowOf(list).nextStartedActivityForResult.intent)
     }
 
-    private fun <T : Activity> open(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
 
     private fun confirm(detail: FarmerOrderDetailActivity, button: Int) {
         val dialog = detail.supportFragmentManager.findFragmentByTag("dialog") as SaleReportActionDialog

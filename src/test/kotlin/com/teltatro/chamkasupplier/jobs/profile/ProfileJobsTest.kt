@@ -98,7 +98,7 @@ class ProfileJobsTest : JobTest() {
     private fun <T : Activity> follow(cls: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return open(intent)
     }
 
     private fun dialog(screen: AppCompatActivity, tag: String) =

@@ -2,24 +2,17 @@ package com.teltatro.chamkasupplier.jobs.signin
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import com.teltatro.chamkasupplier.JobTest
 import com.teltatro.chamkasupplier.ui.ForgotPasswordActivity
 import kotlinx.android.synthetic.main.activity_forgot_password.*
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Helpers the sign-in jobs share: the next screen as Android opens it, no network, the forgot flow. */
 abstract class SignInJobTest : JobTest() {
 
     /** Opens the screen the app started last, with the intent it gave. */
-    fun follow(): Activity {
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
+    fun follow(): Activity = open(shadowOf(app).nextStartedActivity)
 
     fun offline() = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
