@@ -131,9 +131,8 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                             newsJsonElement,
                                             HealthModel::class.java
                                         )
-                                        healthRepo.insertOrUpdate(newsModel)
+                                        onDataResponse(newsModel)
 
-                                        presenter.getDataById(itemId!!, feedType!!)
                                         hasUpdate = true
                                         // This runs after the nested onDataResponse call, which
                                         // resets from_notification to 0, so the server-fetched
@@ -174,9 +173,8 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                             newsJsonElement,
                                             NewsModel::class.java
                                         )
-                                        newsRepo.insertOrUpdate(newsModel)
+                                        onDataResponse(newsModel)
 
-                                        presenter.getDataById(itemId!!, feedType!!)
                                         hasUpdate = true
                                         from_notification = 1
                                     } catch (ex: Exception) {
@@ -205,8 +203,8 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                 feed = appManager.feed
             }
 
-            //downloaded file name defaults to the attachment title
-            downloadedFileName = detail.atta_title ?: ""
+            //downloaded file name defaults to the attachment title, kept on the shared feed
+            downloadedFileName = feed?.atta_title ?: ""
 
             tv_feed_detail_title.text = detail.title
             tv_feed_detail_date.text = detail.post_date?.toDateString()
@@ -267,7 +265,9 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                 nonVideoLayout.visibility = View.GONE
             }
 
-            val attaObj = detail.attachment2
+            // A stored post holds its attachment in attachment2, a post fetched from the server in
+            // attachment.
+            val attaObj = detail.attachment2 ?: detail.attachment
             if (attaObj != null) {
                 fileUrl = attaObj["path"].asString
                 fileName = attaObj["name"].asString
@@ -332,6 +332,7 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                             )
                             btn_view_download.tag = 1
                             appManager.feed?.atta_state = 1
+                            appManager.feed?.atta_title = downloadedFileName
                         }
                     }
                 }

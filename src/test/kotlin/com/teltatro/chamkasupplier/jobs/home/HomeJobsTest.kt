@@ -8,9 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
@@ -29,6 +34,9 @@ import com.teltatro.chamkasupplier.ui.newsfeed.NewsFeedActivity
 import com.teltatro.chamkasupplier.ui.newsfeeddetail.NewsFeedDetailActivity
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_news_feed_detail.*
+import kotlinx.android.synthetic.main.activity_pdf_viewer.*
+import com.onesignal.OneSignal
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +46,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import com.teltatro.chamkasupplier.util.extension.getData
 import com.teltatro.chamkasupplier.util.manager.network.NetworkManager
@@ -252,6 +261,7 @@ class HomeJobsTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun detailFetchesTracksDownloadsAndOpensTheAttachment() {
         signIn()
         val views = serverItem("news", 4)["total_view"].asInt
@@ -267,6 +277,27 @@ class HomeJobsTest : JobTest() {
         val pdf = open(opened { tap(detail.btn_view_download) }, PdfViewerActivity::class.java)
         assertTrue(texts(pdf).contains("rice-guide.pdf"))
         assertEquals(file.name, pdf.getData()["file"])
+        // The first page shows, with the document's dark text on it.
+        val page = ((pdf.pdfView.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).drawable as BitmapDrawable
+        val pixels = IntArray(page.bitmap.width * page.bitmap.height).also { page.bitmap.getPixels(it, 0, page.bitmap.width, 0, 0, page.bitmap.width, page.bitmap.height) }
+        assertTrue(pixels.any { Color.red(it) + Color.green(it) + Color.blue(it) < 200 })
+        // Back from the viewer, the detail loads again and still opens the downloaded file.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(detail); callActivityOnResume(detail) }
+        settle()
+        assertEquals(file.name, open(opened { tap(detail.btn_view_download) }, PdfViewerActivity::class.java).getData()["file"])
+    }
+
+    @Test
+    fun postOpenedFromAPushBeforeTheFirstSyncLeavesTheOlderPostsToTheSync() {
+        signIn("supplier02", "secret456")
+        while (nextScreen() != null) Unit
+        OneSignal.openNotification(OneSignal.receiveNotification(JSONObject("""{"payload_type":1,"id":3,"type":1}""")))
+        val detail = open(shadowOf(app).nextStartedActivity, NewsFeedDetailActivity::class.java)
+        assertTrue(texts(detail).contains("Cassava disease warning"))
+        assertEquals(1, requested("news-detail"))
+        val main = launch(MainActivity::class.java)
+        assertEquals((1..6).toList(), (main.newsRepo.getMainNews(1) + main.newsRepo.getNews(null)).map { it.id }.sortedBy { it })
+        assertEquals(listOf(3, 2, 1), main.mainAdapter.lstNews.map { it.id })
     }
 
     @Test

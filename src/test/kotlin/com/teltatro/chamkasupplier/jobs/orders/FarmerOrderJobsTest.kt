@@ -52,6 +52,10 @@ class FarmerOrderJobsTest : JobTest() {
 
     private fun confirm(detail: FarmerOrderDetailActivity, button: Int) {
         val dialog = detail.supportFragmentManager.findFragmentByTag("dialog") as SaleReportActionDialog
+        // The dialog is wide enough for both of its buttons, side by side.
+        val buttons = (if (button == R.id.btn_approve) listOf(R.id.btn_cancel, R.id.btn_approve) else listOf(R.id.btn_reject_cancel, R.id.btn_reject))
+                .map { dialog.requireView().findViewById<View>(it) }
+        assertTrue(buttons[0].left >= 0 && buttons[0].right <= buttons[1].left)
         click(dialog.requireView().findViewById(button))
         if (button != R.id.btn_reject_cancel) until { detail.isFinishing }
     }

@@ -42,6 +42,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
@@ -105,6 +106,7 @@ class ProfileJobsTest : JobTest() {
             screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileShowsTheUserAndSendsANewCameraPhoto() {
         val screen = profile()
         assertEquals(listOf("Sok Dara", screen.getString(R.string.lbl_id) + " SUP-0001", "012345678", screen.getString(R.string.lbl_male), "1985",
@@ -294,6 +296,9 @@ class ProfileJobsTest : JobTest() {
             settle(3000)
             val prompt = dialog(main, "app_dialog")!!.requireView()
             assertEquals(main.getString(R.string.msg_title_new_version), prompt.findViewById<TextView>(R.id.tv_title).text.toString())
+            // The screen is in Khmer, the app's default language, and so are both buttons.
+            listOf(R.id.btn_positive, R.id.btn_negative).map { prompt.findViewById<TextView>(it).text }
+                    .forEach { assertTrue(it.toString(), it.all { c -> c in '\u1780'..'\u17FF' || c == ' ' }) }
         } finally {
             System.clearProperty("stub.store.version")
         }
