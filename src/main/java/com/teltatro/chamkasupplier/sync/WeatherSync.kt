@@ -113,7 +113,12 @@ class WeatherSync(
                         }
                     } else {
                         Timber.e("Weather Sync Please wait 1 minute for next sync...")
+                        emitter.onNext(SyncState(action, SyncStatus.FAILED))
+                        emitter.onComplete()
                     }
+                } else {
+                    emitter.onNext(SyncState(action, SyncStatus.FAILED))
+                    emitter.onComplete()
                 }
             }
 		}

@@ -24,6 +24,9 @@ class BannerSync(
     private val repo: BannerRepo
 ) : BaseSimpleSync<BannerModel>() {
 
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
+
     override fun execSyncFromServer(action: String, env: AppEnv, token: String, page: Int): Observable<SyncState> {
         // Each subscription starts at the given page. Later pages emit into the same emitter, so
         // one Observable covers the whole paging run.
@@ -35,8 +38,9 @@ class BannerSync(
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (networkManager.isNetworkAvailable()) {
             val params = HashMap<String, String>()
-            // Only the first page sends last_update. Later pages send only per_page and page.
-            if (page <= 1) params["last_update"] = repo.getLastUpdate()
+            // Every page sends the last_update read for the first page.
+            if (page <= 1) lastUpdate = repo.getLastUpdate()
+            params["last_update"] = lastUpdate
             // Page size is 500. The end-of-data test in doSyncFromServer compares count against
             // the per_page value returned by the server.
             params["per_page"] = 500.toString()
@@ -53,6 +57,9 @@ class BannerSync(
                                 emitter.onComplete()
                             })
 
+        } else {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
         }
     }
 
@@ -70,6 +77,7 @@ class BannerSync(
             doPagination(action, env, token, currentPage + 1, emitter)
         } else {
             emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+            emitter.onComplete()
         }
 
     }

@@ -29,6 +29,9 @@ class CategorySync(
     private val repo: CategoryRepo
 ) : BaseAppSync() {
 
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
+
     override fun execSyncToServer(action: String, env: AppEnv, token: String): Observable<SyncState> {
         TODO("not implemented")
     }
@@ -41,19 +44,21 @@ class CategorySync(
 
     /**
      * Fetches one page and, through the response handling, chains the next page on the same
-     * emitter. With no network, nothing is requested and nothing is emitted.
+     * emitter. With no network, nothing is requested and FAILED is emitted.
      */
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
 
         if (!networkManager.isNetworkAvailable()) {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
             return
         }
 
         val networkParams = HashMap<String, String>()
-        // Only the first request (page 1 or lower) sends last_update. Later pages carry only the
-        // page number and size.
+        // Every request sends the last_update read for the first one (page 1 or lower).
         if (page <= 1)
-            networkParams["last_update"] = repo.getLastUpdate()
+            lastUpdate = repo.getLastUpdate()
+        networkParams["last_update"] = lastUpdate
         networkParams["per_page"] = 500.toString()
         networkParams["page"] = page.toString()
 
@@ -91,6 +96,7 @@ class CategorySync(
                 doPagination(action, env, token, currentPage + 1, emitter)
             } else {
                 emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+                emitter.onComplete()
             }
         }
     }

@@ -27,14 +27,20 @@ class CommoditySync(val app: App,
                     private val commodityRepo: CommodityRepo) :
         BaseSimpleSync<CommodityModel>() {
 
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
+
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (!networkManager.isNetworkAvailable()) {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
             return
         }
 
         val networkParams = hashMapOf<String, String>()
         if (page <= 1)
-            networkParams["last_update"] = commodityRepo.getLastUpdate()
+            lastUpdate = commodityRepo.getLastUpdate()
+        networkParams["last_update"] = lastUpdate
         networkParams["per_page"] = 500.toString()
         networkParams["page"] = page.toString()
 
@@ -78,6 +84,7 @@ class CommoditySync(val app: App,
             doPagination(action, env, token, currentPage + 1, emitter)
         } else {
             emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+            emitter.onComplete()
         }
     }
 

@@ -29,6 +29,9 @@ class FarmerOrderSync(
     private val repo: FarmerOrderRepo
 ) : BaseAppSync() {
 
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
+
     override fun execSyncFromServer(
         action: String,
         env: AppEnv,
@@ -79,6 +82,7 @@ class FarmerOrderSync(
                     doPagination(action, env, token, currentPage + 1, emitter)
                 } else {
                     emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+                    emitter.onComplete()
                 }
             }
 
@@ -106,13 +110,13 @@ class FarmerOrderSync(
         page: Int,
         emitter: ObservableEmitter<SyncState>
     ) {
-        // Without a network, no request is made and the emitter gets no state.
+        // Without a network, no request is made and FAILED is emitted.
         if (networkManager.isNetworkAvailable()) {
             //check the last update from to download from
             val params = HashMap<String, String>()
-            // last_update is only sent for the first page, and later pages rely on the page number
-            // alone.
-            if (page <= 1) params["last_update"] = repo.getLastUpdate()
+            // Every page sends the last_update read for the first page.
+            if (page <= 1) lastUpdate = repo.getLastUpdate()
+            params["last_update"] = lastUpdate
             params["per_page"] = 500.toString()
             params["page"] = page.toString()
             val request =
@@ -154,6 +158,7 @@ class FarmerOrderSync(
                             }
                             Timber.e(msg)
                             emitter.onNext(SyncState(action, SyncStatus.FAILED))
+                            emitter.onComplete()
                         }
                     } else {
                         try {
@@ -167,9 +172,13 @@ class FarmerOrderSync(
                             Timber.e(e.localizedMessage)
                         }
                         emitter.onNext(SyncState(action, SyncStatus.FAILED))
+                        emitter.onComplete()
                     }
                 }
             })
+        } else {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
         }
     }
 

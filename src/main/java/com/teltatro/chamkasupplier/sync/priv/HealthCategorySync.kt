@@ -23,6 +23,9 @@ class HealthCategorySync(
     val secureCrypto: SecurityKeyCryptography,
     private val repo : HealthCategoryRepo
 ) : BaseSimpleSync<HealthCategoryModel>() {
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
+
     override fun execSyncToServer(
         action: String,
         env: AppEnv,
@@ -50,8 +53,10 @@ class HealthCategorySync(
         if (networkManager.isNetworkAvailable()) {
             //check the last update from to download from
             val params = HashMap<String, String>()
-            // last_update limits only the first page, and later pages are addressed by number.
-            if (page <= 1) params["last_update"] = repo.getLastUpdate()
+            // last_update, read for the first page, limits every page, and pages are addressed by
+            // number.
+            if (page <= 1) lastUpdate = repo.getLastUpdate()
+            params["last_update"] = lastUpdate
             params["per_page"] = 500.toString()
             params["page"] = page.toString()
             // The request runs on a new thread, while the response handler runs on the main
@@ -69,6 +74,9 @@ class HealthCategorySync(
                     emitter.onNext(SyncState(action, SyncStatus.FAILED))
                     emitter.onComplete()
                 })
+        } else {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
         }
     }
 
@@ -90,7 +98,7 @@ class HealthCategorySync(
         // A page holding exactly per_page items requests currentPage + 1. For example, count 500
         // of 500 continues, while count 37 ends with SUCCESS.
         if (countData == perPage) { doPagination(action, env, token, currentPage + 1, emitter) } else
-            { emitter.onNext(SyncState(action, SyncStatus.SUCCESS)) }
+            { emitter.onNext(SyncState(action, SyncStatus.SUCCESS)); emitter.onComplete() }
     }
 
 }

@@ -22,6 +22,8 @@ class HealthSync(
         val networkManager: NetworkManager,
         val secureCrypto: SecurityKeyCryptography,
         private val repo: HealthRepo) : BaseSimpleSync<HealthModel>() {
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
 
     /**
      * Fetches one page and then chains to the next page from doSyncFromServer, so one sync is a
@@ -30,11 +32,11 @@ class HealthSync(
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (networkManager.isNetworkAvailable()) {
             val params = HashMap<String, String>()
-            // Only the first request (page 0 or 1) carries last_update. Later pages send only page
-            // and per_page.
+            // Every request sends the last_update read for the first one (page 0 or 1).
             if (page <= 1) {
-                params["last_update"] = repo.getLastUpdate()
+                lastUpdate = repo.getLastUpdate()
             }
+            params["last_update"] = lastUpdate
             params["per_page"] = 500.toString()
             params["page"] = page.toString()
 
@@ -50,6 +52,9 @@ class HealthSync(
                         emitter.onNext(SyncState(action, SyncStatus.FAILED))
                         emitter.onComplete()
                     })
+        } else {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
         }
     }
 
@@ -75,6 +80,7 @@ class HealthSync(
             doPagination(action, env, token, currentPage + 1, emitter)
         } else {
             emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+            emitter.onComplete()
         }
     }
 

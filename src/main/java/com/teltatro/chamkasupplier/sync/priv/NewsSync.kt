@@ -22,6 +22,8 @@ class NewsSync(
         val networkManager: NetworkManager,
         val secureCrypto: SecurityKeyCryptography,
         private val newsRepo: NewsRepo) : BaseSimpleSync<NewsModel>() {
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
 
     /**
      * Requests one page, and doSyncFromServer calls back here for the next one, so every page of a
@@ -30,11 +32,11 @@ class NewsSync(
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (networkManager.isNetworkAvailable()) {
             val params = HashMap<String, String>()
-            // Only the first request (page 0 or 1) sends last_update. Follow-up pages carry only
-            // page and per_page.
+            // Every request sends the last_update read for the first one (page 0 or 1).
             if (page <= 1) {
-                params["last_update"] = newsRepo.getLastUpdate()
+                lastUpdate = newsRepo.getLastUpdate()
             }
+            params["last_update"] = lastUpdate
             params["per_page"] = 500.toString()
             params["page"] = page.toString()
 
@@ -50,6 +52,9 @@ class NewsSync(
                         emitter.onNext(SyncState(action, SyncStatus.FAILED))
                         emitter.onComplete()
                     })
+        } else {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
         }
     }
 
@@ -76,6 +81,7 @@ class NewsSync(
             doPagination(action, env, token, currentPage + 1, emitter)
         } else {
             emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+            emitter.onComplete()
         }
     }
 

@@ -24,16 +24,19 @@ import retrofit2.Response
  * Product Sync
  */
 class ProductSync(val app: App, val networkManager: NetworkManager, val secureCrypto: SecurityKeyCryptography, private val repo: ProductRepo) : BaseAppSync() {
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    private var lastUpdate = ""
+
     /**
-     * Without network nothing is requested, and the emitter gets no event.
+     * Without network nothing is requested, and FAILED is emitted.
      */
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (networkManager.isNetworkAvailable()) {
             val queries = HashMap<String, String>()
-            // Only the first page is filtered by last update. Later pages are reached by page
-            // number alone.
+            // Every page is filtered by the last update read for the first page.
             if (page <= 1)
-                queries["last_update"] = repo.getLastUpdate()
+                lastUpdate = repo.getLastUpdate()
+            queries["last_update"] = lastUpdate
             queries["per_page"] = "500"
             queries["page"] = page.toString()
 
@@ -47,6 +50,9 @@ class ProductSync(val app: App, val networkManager: NetworkManager, val secureCr
                             doOnFailure(t, action, emitter)
                         }
                     })
+        } else {
+            emitter.onNext(SyncState(action, SyncStatus.FAILED))
+            emitter.onComplete()
         }
     }
 
@@ -80,8 +86,10 @@ class ProductSync(val app: App, val networkManager: NetworkManager, val secureCr
                 // A full page means more pages may follow
                 if (count == perPage)
                     doPagination(action, env, token, currentPage + 1, emitter)
-                else
+                else {
                     emitter.onNext(SyncState(action, SyncStatus.SUCCESS))
+                    emitter.onComplete()
+                }
             }
         }
     }

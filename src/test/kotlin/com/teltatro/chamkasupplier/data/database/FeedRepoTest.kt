@@ -1,5 +1,6 @@
 package com.teltatro.chamkasupplier.data.database
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -67,6 +68,12 @@ class FeedRepoTest : DbTest() {
 
         val stored = repo.getMainNews(1).single()
         assertEquals(Triple("again", 7, 1), Triple(stored.title, stored.total_like, stored.is_liked))
+        repo.insert(listOf(news(3, 0, 5)))
+        repo.updateLikeUnlike(NewsModel().apply { id = 3; total_like = 1; is_liked = 1 })
+        assertEquals("/f3.pdf", repo.getNews(5).single().attachment2!!["path"].asString)
+        repo.insertOrUpdate(news(4, 1).apply { status = 0 })
+        repo.insertOrUpdate(news(4, 1))
+        assertEquals(1, db.newsDao().getListByRawQuery(SimpleSQLiteQuery("SELECT * FROM tb_news WHERE online_id = 4")).size)
         repo.removeAllNews()
         assertTrue(repo.getMainNews(1).isEmpty())
         repo.insert(listOf(news(2, 1)))
@@ -86,6 +93,8 @@ class FeedRepoTest : DbTest() {
         assertEquals(listOf(1), repo.getHealthByPage(2).map { it.id })
         val synced = repo.getById(2)!!
         assertEquals(9 to 0, synced.total_like to synced.atta_state)
+        repo.update(repo.getHealth(3).first().apply { is_liked = 1 })
+        assertEquals(10, repo.getHealth(3).size)
         assertEquals(at(21).toSyncDateFormat(), repo.getLastUpdate())
         repo.deleteAll()
         assertTrue(repo.getHealth(null).isEmpty())

@@ -1,5 +1,6 @@
 package com.teltatro.chamkasupplier.data.database
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teltatro.chamkasupplier.data.network.model.FarmerOrderModel
@@ -64,5 +65,7 @@ class OrderUserRepoTest : DbTest() {
         assertEquals("012345678" to "S-12", repo.getById(12)!!.phone to repo.getById(12)!!.supplier_id)
         assertTrue(repo.delete(12))
         assertNull(repo.getById(12))
+        repo.insert(user)
+        assertEquals(1, db.userDao().deleteByRawQuery(SimpleSQLiteQuery("DELETE FROM tb_user WHERE id = ?", arrayOf(12))))
     }
 }

@@ -22,7 +22,16 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.teltatro.chamkasupplier.JobTest
 import com.teltatro.chamkasupplier.R
+import com.teltatro.chamkasupplier.data.network.model.EmotionModel
 import com.teltatro.chamkasupplier.data.network.model.NewsModel
+import com.teltatro.chamkasupplier.sync.base.BaseAppSync
+import com.teltatro.chamkasupplier.sync.base.BaseSimpleSync
+import com.teltatro.chamkasupplier.sync.base.SyncState
+import com.teltatro.chamkasupplier.sync.base.SyncStatus
+import com.teltatro.chamkasupplier.sync.priv.PrivateSync
+import com.teltatro.chamkasupplier.ui.base.FeedType
+import com.teltatro.chamkasupplier.util.manager.preference.PrefManager
+import com.teltatro.chamkasupplier.util.sealed.TrxState
 import com.teltatro.chamkasupplier.service.syncservice.status.PrivateSyncStateService
 import com.teltatro.chamkasupplier.ui.PdfViewerActivity
 import com.teltatro.chamkasupplier.ui.ProfileActivity
@@ -351,7 +360,33 @@ class HomeJobsTest : JobTest() {
 
         tap(detail.btn_emotion)
         alarm.operation!!.send()
+        // A like made while the queue is being sent stays queued for the next minute.
+        main.emotionRepo.insertOrUpdate(EmotionModel().apply { feed_id = 2; feed_type = FeedType.NEWS; is_liked = 1; trxState = TrxState.SYNC_FAILED.code })
         settle(3000)
         assertEquals(healthLikes, serverItem("health", 1)["total_like"].asInt)
+        assertEquals(listOf(2), main.emotionRepo.getSyncFailedData().map { it.feed_id })
+    }
+
+    @Test
+    fun everySyncEndsAfterItsLastPageAndWhenOffline() {
+        val main = home()
+        val env = main.appManager.appEnv!!
+        val token = main.getPrivateToken()
+        fun streams() = PrivateSync::class.java.declaredFields.map { it.isAccessible = true; it.get(main.privateSync) }.mapNotNull {
+            when (it) {
+                is BaseAppSync -> it.execSyncFromServer("s", env, token)
+                is BaseSimpleSync<*> -> it.execSyncFromServer("s", env, token)
+                else -> null
+            }
+        }
+        val online = streams().map { it.test() }
+        settle(3000)
+        assertEquals(8, online.size)
+        online.forEach { it.assertComplete().assertValue(SyncState("s", SyncStatus.SUCCESS)) }
+        offline()
+        PrefManager.instance(app).edit().putString("lat_lng", """{"latitude":11.5,"longitude":104.9}""").commit()
+        val offlineRuns = (streams() + main.weatherSync.execSyncFromServer("s", env, token)).map { it.test() }
+        settle()
+        offlineRuns.forEach { it.assertComplete().assertValue(SyncState("s", SyncStatus.FAILED)) }
     }
 }

@@ -37,12 +37,14 @@ import com.teltatro.chamkasupplier.util.manager.network.ConnectionListener
 import com.teltatro.chamkasupplier.util.manager.preference.PrefManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -155,6 +157,11 @@ class WeatherJobsTest : JobTest() {
         app.sendBroadcast(sync)
         settle()
         assertTrue(server.requests().none { it.contains("data/2.5") })
+        // The daily alarm keeps the device awake until its sync has ended.
+        WeatherSyncAlarmReceiver().onReceive(app, sync)
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+        settle()
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test

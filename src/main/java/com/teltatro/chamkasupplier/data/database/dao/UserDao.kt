@@ -11,10 +11,10 @@ import com.teltatro.chamkasupplier.data.database.entity.UserRoom
 interface UserDao : BaseDao<UserRoom> {
 
     @RawQuery
-    fun getByRawQuery(query: SimpleSQLiteQuery): UserRoom
+    fun getByRawQuery(query: SimpleSQLiteQuery): UserRoom?
 
     /**
-     * Returns an Int from the raw statement, unlike the Boolean delete methods in the other DAOs.
+     * Returns the number of deleted rows, unlike the Boolean delete methods in the other DAOs.
      */
     @RawQuery
     fun deleteByRawQuery(query: SupportSQLiteQuery): Int

@@ -323,21 +323,21 @@ public final class UserDao_Impl implements UserDao {
     }
 
     /**
-     * Returns column 0 of the first row as an int, or 0 when the query yields no rows. The query
-     * must therefore select a count-like value in its first column.
+     * Runs the statement as a write and returns the number of rows it changed. The transaction
+     * lets the invalidation tracker tell the table's observers.
      */
     @Override
     public int deleteByRawQuery(final SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(query.getSql());
+        query.bindTo(_stmt);
+        __db.beginTransaction();
         try {
-            if(_cursor.moveToFirst()) {
-                return _cursor.getInt(0);
-            } else {
-                return 0;
-            }
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
         } finally {
-            _cursor.close();
+            __db.endTransaction();
         }
     }
 

@@ -8,6 +8,7 @@ import com.teltatro.chamkasupplier.data.network.model.HealthModel
 import com.teltatro.chamkasupplier.util.exception.DaoException
 import com.teltatro.chamkasupplier.util.extension.toSyncDateFormat
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 import io.reactivex.Flowable
@@ -85,9 +86,9 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
      */
     override fun insertOrUpdate(model: HealthModel) {
         model.id!!.let { modelId ->
-            var temp = getById(modelId)
-            if (temp != null) {
-                model.primId = temp!!.primId
+            val temp = dao.getPrimId(modelId)
+            if (temp > 0) {
+                model.primId = temp
                 update(model)
             } else {
                 insert(model)
@@ -182,7 +183,8 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
     }
 
     /**
-     * The stored attachment comes back as attachment2, and categories are not read back.
+     * The stored attachment comes back as attachment2 and as attachment, so that a write of the
+     * model keeps it, and the categories come back too.
      */
     override fun convertToModel(room: HealthRoom): HealthModel {
         val health = HealthModel()
@@ -198,6 +200,8 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
                 JsonObject::class.java
             )
         }
+        health.attachment = health.attachment2
+        health.categories = Gson().fromJson(room.categories, JsonArray::class.java)
         health.post_date =room.post_date
         health.total_like = room.total_like
         health.is_liked = room.liked

@@ -8,6 +8,7 @@ import com.teltatro.chamkasupplier.data.network.model.NewsModel
 import com.teltatro.chamkasupplier.util.exception.DaoException
 import com.teltatro.chamkasupplier.util.extension.toSyncDateFormat
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 import io.reactivex.Flowable
@@ -167,7 +168,8 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
 
 
     /**
-     * The stored attachment comes back as attachment2, and categories are not read back.
+     * The stored attachment comes back as attachment2 and as attachment, so that a write of the
+     * model keeps it, and the categories come back too.
      */
     override fun convertToModel(room: NewsRoom): NewsModel {
         val news = NewsModel()
@@ -181,6 +183,8 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
             if (it != "null") news.attachment2 =
                 Gson().fromJson(room.attachment, JsonObject::class.java)
         }
+        news.attachment = news.attachment2
+        news.categories = Gson().fromJson(room.categories, JsonArray::class.java)
         news.post_date = room.post_date
         news.total_like = room.total_like
         news.is_liked = room.liked
@@ -211,9 +215,9 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
      */
     override fun insertOrUpdate(model: NewsModel) {
         model.id!!.let { modelId ->
-            var temp = getById(modelId)
-            if (temp != null) {
-                model.primId = temp!!.primId
+            val temp = dao.getPrimId(modelId)
+            if (temp > 0) {
+                model.primId = temp
                 update(model)
             } else {
                 insert(model)

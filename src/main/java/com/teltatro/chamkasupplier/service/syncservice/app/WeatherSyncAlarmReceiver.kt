@@ -42,10 +42,12 @@ class WeatherSyncAlarmReceiver : BaseBroadcastReceiver() {
 
         // The token is stored encrypted and is decrypted only for this request.
         val token = KeyStoreCryptography.decrypt(context, appManager.token)
-        // Work runs on the io scheduler. The result is only logged and is not retried here.
+        // Work runs on the io scheduler. The result is only logged and is not retried here. The
+        // wake lock is held until the sync ends.
         this.weatherSync.execSyncFromServer("", AppEnv.PROD, token)!!
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doFinally { wakeLock.release() }
             .subscribe(
                 {
                     Timber.e(">>>> WeatherSyncAlarmReceiver : Sync weather Completed")
@@ -53,7 +55,6 @@ class WeatherSyncAlarmReceiver : BaseBroadcastReceiver() {
                 {
                     Timber.e(it.localizedMessage)
                 })
-        wakeLock.release()
     }
 
     fun setAlarm(context: Context) {

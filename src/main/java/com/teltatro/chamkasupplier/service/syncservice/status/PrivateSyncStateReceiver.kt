@@ -12,6 +12,7 @@ import com.teltatro.chamkasupplier.util.manager.ApiManager
 import com.teltatro.chamkasupplier.util.manager.AppManager
 import com.teltatro.chamkasupplier.util.manager.preference.PrefManager
 import com.teltatro.chamkasupplier.util.security.KeyStoreCryptography
+import com.teltatro.chamkasupplier.util.sealed.TrxState
 import com.teltatro.chamkasupplier.util.security.SecurityKeyCryptography
 
 import dagger.android.AndroidInjection
@@ -80,7 +81,8 @@ class PrivateSyncStateReceiver : BaseBroadcastReceiver() {
                         // not stop the requests after it.
                         item.subscribe( {
                             Timber.e(">>>> Emotion Sync :  $it")
-                            emotionRepo.deleteAll()
+                            // Only the record that was sent leaves the queue.
+                            emotionRepo.update(mList[observables.indexOf(item)].apply { trxState = TrxState.SYNC_SUCCESS.code })
                         },{
                             Timber.e(it.localizedMessage)
                         })
