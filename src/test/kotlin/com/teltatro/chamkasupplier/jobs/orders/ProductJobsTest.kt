@@ -14,6 +14,7 @@ import com.google.android.material.chip.ChipGroup
 import com.teltatro.bronxspinner.MaterialSpinner
 import com.teltatro.chamkasupplier.JobTest
 import com.teltatro.chamkasupplier.R
+import com.google.gson.JsonObject
 import com.teltatro.chamkasupplier.data.network.model.ProductModel
 import com.teltatro.chamkasupplier.ui.sale.NewProductActivity
 import com.teltatro.chamkasupplier.ui.sale.ProductActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stub.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +101,21 @@ class ProductJobsTest : JobTest() {
         swipe.pull()
         until { !swipe.isRefreshing }
         assertEquals(listOf(3, 2), shown(list))
+    }
+
+    @Test
+    fun refreshPagesThroughTheChangedProductsOnly() {
+        val list = openProducts()
+        val products = (StubServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject).getAsJsonArray("products")
+        val seed = products[0].asJsonObject
+        (1000 until 2000).forEach { products.add(seed.deepCopy().apply { addProperty("id", it); addProperty("updated_at", "2000-01-01 00:00:00") }) }
+        (3000..3500).forEach { products.add(seed.deepCopy().apply { addProperty("id", it); addProperty("updated_at", "2099-01-01 00:00:00") }) }
+        val before = server.requests().count { it.endsWith("product-list") }
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        swipe.pull()
+        repeat(150) { if (swipe.isRefreshing) settle(200) }
+        // 501 changed products: a page of 500 and a page of 1, both asked with the same last_update.
+        assertEquals(before + 2, server.requests().count { it.endsWith("product-list") })
     }
 
     @Test
