@@ -12,6 +12,7 @@ import com.teltatro.chamkasupplier.util.sealed.AppEnv
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -43,7 +44,7 @@ class AppCommon {
 
         fun convertBitmapBase64(uri: Uri): String {
             try {
-                val path = uri.encodedPath!!
+                val path = uri.path!!
                 val bm = BitmapFactory.decodeFile(path)
                 // Width is always 900 and height follows the aspect ratio, e.g. 1800x1200 becomes
                 // 900x600. Smaller images are scaled up to 900 wide.
@@ -388,7 +389,7 @@ class AppCommon {
 
         /**
          * completion receives an empty list when the folder or file is missing. It is not called
-         * if reading fails with any other IOException.
+         * if reading fails with any other IOException. A line that is not one JSON item is left out.
          */
         fun <T> readFromFile(
             context: Context,
@@ -417,7 +418,11 @@ class AppCommon {
                     // each line holds one JSON-encoded item
                     while (bufferedReader.readLine().also { receiveString = it } != null) {
                         // A new Gson instance is created for every line.
-                        stringBuilder.add(Gson().fromJson(receiveString, klass))
+                        try {
+                            stringBuilder.add(Gson().fromJson(receiveString, klass))
+                        } catch (e: JsonParseException) {
+                            Timber.e(e.localizedMessage)
+                        }
                     }
 
                     completion(stringBuilder)

@@ -18,6 +18,10 @@ class SaleReportActionDialog private constructor(builder: Builder) : BaseDialogF
     private var listener: SaleActionListener? = builder.listener
     private var message: String? = builder.message
 
+    // The system recreates a shown dialog (rotation, process restore) through this constructor,
+    // without the builder's values; onViewCreated then closes it.
+    constructor() : this(Builder())
+
     class Builder {
         var action: Int? = null
             private set
@@ -69,6 +73,8 @@ class SaleReportActionDialog private constructor(builder: Builder) : BaseDialogF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost the builder's values and closes.
+        if (savedInstanceState != null) return dismiss()
 
         // Action 2 shows the approve layout, any other action the reject layout
         if(action != 2){

@@ -27,6 +27,10 @@ class YearDialog private constructor(builder: Builder): BaseDialogFragment(){
     private var positiveButtonText: String? = builder.positiveButtonText
     private var negativeButtonText: String? = builder.negativeButtonText
 
+    // The system recreates a shown dialog (rotation, process restore) through this constructor,
+    // without the builder's values; onViewCreated then closes it.
+    constructor() : this(Builder())
+
 
     class Builder{
         var title: String? = null
@@ -90,6 +94,8 @@ class YearDialog private constructor(builder: Builder): BaseDialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost the builder's values and closes.
+        if (savedInstanceState != null) return dismiss()
 
         // The list runs from currentYear-15 down to currentYear-100 inclusive, newest first: 86
         // entries.

@@ -499,7 +499,7 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
 
                         if (stringLength in 9..10 && string.substring(
                                 3,
-                                stringLength
+                                minOf(stringLength, string.length)
 
                             ) == "000000"
                         )

@@ -50,7 +50,7 @@ class BronxEmptyLayout : LinearLayout {
             if (hasValue(2)) setEmptyMessage(getText(2).toString())
             if (hasValue(0)) setEmptyDescription(getText(0).toString())
             if (hasValue(1)) {
-                val icon = getInteger(1, R.drawable.ic_sad)
+                val icon = getResourceId(1, R.drawable.ic_sad)
                 val iconDrawable = ContextCompat.getDrawable(context, icon)
                 val iconSize = this@BronxEmptyLayout.resources.getDimensionPixelSize(R.dimen.icon_width)
                 // Bounds must be set by hand because setCompoundDrawables, unlike the

@@ -67,7 +67,7 @@ class GenderLayout: LinearLayout {
 
                 val drawable = it.getDrawable(R.styleable.GenderLayoutStyle_genderDrawable);
                 drawable?.let {
-                    drawable.setBounds(0,0,drawabaleHight, drawableWidth)
+                    drawable.setBounds(0,0,drawableWidth, drawabaleHight)
                 }
                 // setCompoundDrawables draws nothing without bounds. A null drawable clears the
                 // start icon.

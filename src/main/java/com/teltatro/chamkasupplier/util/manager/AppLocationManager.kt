@@ -178,9 +178,10 @@ class AppLocationManager(
                 val strReturnedAddress = StringBuilder("")
 
                 // With a state, the result is "feature, sub-admin area, state, country" on one
-                // line. Without one, every address line is joined, each followed by "\n".
+                // line, leaving out the parts the result lacks. Without one, every address line is
+                // joined, each followed by "\n".
                 if (state != null) {
-                    strAdd = route +", "+ city +", "+state +", "+country
+                    strAdd = listOfNotNull(route, city, state, country).joinToString(", ")
                 } else {
                     for (i in 0..returnedAddress.maxAddressLineIndex) {
                         strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n")
@@ -201,8 +202,8 @@ class AppLocationManager(
     }
 
     /**
-     * Gives "locality\ncountry" for the first result. Gives an empty string when there is no
-     * result or an IOException occurs.
+     * Gives "locality\ncountry" for the first result, or the country alone without a locality.
+     * Gives an empty string when there is no result or an IOException occurs.
      */
     fun getAddressString(latLng: LatLng): String {
         val address = StringBuilder()
@@ -213,7 +214,7 @@ class AppLocationManager(
 
             if (addresses.size > 0) {
                 val fetchedAddress: Address = addresses[0]
-                address.append(fetchedAddress.locality).append("\n")
+                fetchedAddress.locality?.let { address.append(it).append("\n") }
                 address.append(fetchedAddress.countryName)
             }
         } catch (e: IOException) {

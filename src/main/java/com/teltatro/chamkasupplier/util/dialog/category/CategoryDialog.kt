@@ -11,6 +11,10 @@ import kotlinx.android.synthetic.main.dialog_category.view.*
 
 class CategoryDialog private constructor(builder: Builder) : BaseDialogFragment() {
 
+    // The system recreates a shown dialog (rotation, process restore) through this constructor,
+    // without the builder's values; onViewCreated then closes it.
+    constructor() : this(Builder())
+
     // A null builder list becomes an empty list, so the picker shows no rows instead of failing.
     private var list: ArrayList<CategoryModel> = builder.list ?: arrayListOf()
     private var title: String? = builder.title
@@ -29,6 +33,8 @@ class CategoryDialog private constructor(builder: Builder) : BaseDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost the builder's values and closes.
+        if (savedInstanceState != null) return dismiss()
         adapter = CategoryRecyclerAdapter()
         // The adapter gets this same list instance, so changes to it show in the adapter too.
         adapter.list = list

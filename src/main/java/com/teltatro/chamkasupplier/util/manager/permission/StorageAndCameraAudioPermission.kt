@@ -27,7 +27,8 @@ class StorageAndCameraAudioPermission : AppPermission {
         when {
             result.isEmpty() -> permissionListener.onPermissionGranted(STORAGE_CAMERA_AUDIO)
             else ->
-                result.forEach {
+                // One request, however many are missing.
+                result.first().let {
                     if (ContextCompat.checkSelfPermission(
                             context, it
                         )

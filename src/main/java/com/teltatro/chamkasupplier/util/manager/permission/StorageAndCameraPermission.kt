@@ -26,7 +26,8 @@ class StorageAndCameraPermission : AppPermission {
         when {
             result.isEmpty() -> permissionListener.onPermissionGranted(STORAGE_CAMERA)
             else ->
-                result.forEach {
+                // One request, however many are missing.
+                result.first().let {
                     if (ContextCompat.checkSelfPermission(
                             context, it
                         )

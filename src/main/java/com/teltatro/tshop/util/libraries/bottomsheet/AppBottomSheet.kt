@@ -17,6 +17,12 @@ class AppBottomSheet: BottomSheetDialogFragment() {
     var listener: BottomSheetListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, process restore), the sheet has lost its items and
+        // listener and closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.fragment_app_bottom_sheet, container, false)
         val adapter = BottomSheetRecyclerAdapter(listener!!)
         adapter.arrItems = arrayItem

@@ -18,6 +18,12 @@ class ProfileBottomSheet: BottomSheetDialogFragment() {
     var listener: ProfileBottomSheetListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, process restore), the sheet has lost its items and
+        // listener and closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.fragment_app_bottom_sheet, container, false)
         val adapter = ProfileBottomSheetRecyclerAdapter(listener!!)
         adapter.arrItems = arrayItem
