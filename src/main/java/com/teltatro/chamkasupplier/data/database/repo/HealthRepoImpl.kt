@@ -201,7 +201,7 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
             )
         }
         health.attachment = health.attachment2
-        health.categories = Gson().fromJson(room.categories, JsonArray::class.java)
+        health.categories = Gson().fromJson(room.categories?.takeIf { it != "null" }, JsonArray::class.java)
         health.post_date =room.post_date
         health.total_like = room.total_like
         health.is_liked = room.liked

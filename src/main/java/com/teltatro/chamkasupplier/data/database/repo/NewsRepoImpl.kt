@@ -184,7 +184,7 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
                 Gson().fromJson(room.attachment, JsonObject::class.java)
         }
         news.attachment = news.attachment2
-        news.categories = Gson().fromJson(room.categories, JsonArray::class.java)
+        news.categories = Gson().fromJson(room.categories?.takeIf { it != "null" }, JsonArray::class.java)
         news.post_date = room.post_date
         news.total_like = room.total_like
         news.is_liked = room.liked
