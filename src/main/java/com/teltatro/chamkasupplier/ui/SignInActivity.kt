@@ -85,7 +85,7 @@ class SignInActivity : BaseLocationActivity() {
         requestLocation()
     }
 
-    // Retries up to three times while no location is available
+    // Retries up to three times while no location is available, counted again on each update
     private fun requestLocation() {
         appLocationManager?.getDeviceLocation { location ->
             if (location != null) {
@@ -105,6 +105,7 @@ class SignInActivity : BaseLocationActivity() {
     }
 
     override fun onLocationUpdate() {
+        count = 0
         requestLocation()
     }
 

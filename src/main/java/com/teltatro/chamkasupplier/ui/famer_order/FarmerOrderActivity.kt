@@ -410,18 +410,29 @@ class FarmerOrderActivity : BaseActivity() {
             ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).downloadFarmerOrder(getPrivateToken(), query)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                        swipe_refresh.isRefreshing = false
+                        isRefreshing = false
 
                         if (selectedPurchaseStatus > -1 && page == 1) {
                             hideIndicator()
 
                         }
-                        recycler_farmer_order.visibility = View.GONE
-                        bronx_empty_layout.visibility = View.VISIBLE
-                        bronx_load_layout.visibility = View.GONE
+                        // A failed next page keeps the rows already shown and drops the loading
+                        // row, which is still there when the cache had nothing for that page.
+                        if (page > 1) {
+                            if (tempListLocal.isEmpty()) farmerOrderAdapter.removeLoadingProgress()
+                        } else {
+                            recycler_farmer_order.visibility = View.GONE
+                            bronx_empty_layout.visibility = View.VISIBLE
+                            bronx_load_layout.visibility = View.GONE
+                        }
 
                     }
 
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                        // Any answer ends a swipe refresh, whether or not it brings orders.
+                        swipe_refresh.isRefreshing = false
+                        isRefreshing = false
 
                         if (response.code() == 200) {
                             // A missing or absent "status" is treated as failure.
@@ -447,8 +458,6 @@ class FarmerOrderActivity : BaseActivity() {
                                                 if (selectedPurchaseStatus == -1 || selectedPurchaseStatus == 0) {
                                                     farmerOrderRepo.deleteAll()
                                                 }
-                                                // The swipe spinner and isRefreshing are cleared
-                                                // only when page 1 comes back non-empty.
                                                 swipe_refresh.isRefreshing = false
                                                 isRefreshing = false
 
@@ -638,10 +647,11 @@ class FarmerOrderActivity : BaseActivity() {
                             tempData.clear()
                             // Promoting -1 to 0 makes the refetch send purchase_status=0, show the
                             // indicator on page 1, and clear the cache before re-inserting. The
-                            // current page is reused, which may be above 1.
+                            // list restarts at page 1, so it is replaced rather than appended to.
                             if (selectedPurchaseStatus == -1) {
                                 selectedPurchaseStatus = 0
                             }
+                            page = 1
                             getFarmerOrderByPage(page)
 
                         }

@@ -216,7 +216,7 @@ class FarmerOrderRecyclerAdapter(private val listener: RecyclerClickListener,
             lstFarmerOrders.add(FarmerOrderModel().apply {
                 viewType = PROG_TYPE
             })
-            notifyItemInserted(lstFarmerOrders.size + 1)
+            notifyItemInserted(lstFarmerOrders.size - 1)
         }
     }
 

@@ -248,6 +248,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
             delivery.name = farmerOrderModel.delivery?.get("name")?.asString ?: ""
             delivery.phone = farmerOrderModel.delivery?.get("phone")?.asString ?: ""
             delivery.address = farmerOrderModel.delivery?.get("address")?.asString ?: ""
+            delivery.note = farmerOrderModel.delivery?.get("note")?.takeUnless { it.isJsonNull }?.asString
 
             // The coordinates can arrive under "latitude"/"longitude" or "lat"/"long". The long
             // names win when present, and 0.0 is used when neither key exists.

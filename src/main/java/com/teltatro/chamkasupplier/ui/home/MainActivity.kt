@@ -426,6 +426,8 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                     isLastPage = true
                 else if (!fromSync)
                     presenter.syncNews()
+                isLoading = false
+                refresh_home.isRefreshing = false
                 return
             }
             if (lstResult.size <= 0){

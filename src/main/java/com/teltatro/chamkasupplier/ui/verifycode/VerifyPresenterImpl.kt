@@ -27,8 +27,8 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
             return
         }
 
-        // The try only covers the synchronous setup. A null decrypted token throws at !! and is
-        // only logged.
+        // The try only covers the synchronous setup. A null decrypted token throws at !!, and the
+        // catch hides the indicator and shows an error.
         try {
             view?.showIndicator()
             val apiService = ApiManager.bronxApiService(env, secureCrypto)
@@ -53,6 +53,8 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
                     })
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
+            view?.hideIndicator()
+            view?.onError("Invalid token")
         }
 
     }
@@ -65,15 +67,19 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
         }
 
         // This reads the public token that verifyPin's PUBLIC path stores under "pub_token". If
-        // nothing has been stored yet, token!! throws before any request.
+        // nothing has been stored yet, no request is sent.
         val pref = PrefManager.instance(appContext)
         val tokenKey = "pub_token"
         val token = pref.getString(tokenKey, null)
+        if (token == null) {
+            view?.onError("Invalid Token")
+            return
+        }
 
         view?.showIndicator()
 
         val apiService = ApiManager.bronxApiService(env, secureCrypto)
-        apiService.requestNewOTP(token!!, phone, "")
+        apiService.requestNewOTP(token, phone, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -117,12 +123,18 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
             view?.showIndicator()
             val apiService = ApiManager.bronxApiService(env, secureCrypto)
             val decryptedToken = KeyStoreCryptography.decrypt(appContext, token)
-            apiService.updateSupplier(decryptedToken!!, param)
+            if (decryptedToken == null) {
+                view?.onError("Invalid token")
+                view?.hideIndicator()
+                return
+            }
+            apiService.updateSupplier(decryptedToken, param)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({
                         // The indicator is hidden whether or not status is true. The user is
-                        // updated only when status is true and "data" is present.
+                        // updated only when status is true and "data" is present; a false status
+                        // shows the server's message.
                         val status = it.get("status").asBoolean
                         if (status) {
                             val data = it.get("data").asJsonObject
@@ -132,6 +144,8 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
                                 view?.onSuccess(appContext.getString(R.string.msg_data_update), R.drawable.ic_check_48dp)
                                 view?.onRequestCompleted()
                             }
+                        } else {
+                            view?.onError(it.get("message").asString)
                         }
                         view?.hideIndicator()
                     }, {
@@ -191,6 +205,7 @@ class VerifyPresenterImpl : BasePresenterImpl<VerifyView>(), VerifyPresenter {
             generateToken(env) {
                 if (it == null) {
                     view?.onError("Invalid Token")
+                    view?.hideIndicator()
                 } else {
                     val pref = PrefManager.instance(appContext)
                     val tokenKey = "pub_token"

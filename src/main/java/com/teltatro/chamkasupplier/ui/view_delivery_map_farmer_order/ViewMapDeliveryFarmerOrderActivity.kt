@@ -21,8 +21,8 @@ class ViewMapDeliveryFarmerOrderActivity : BaseActivity(), View.OnClickListener 
 
     private var farmerOrderModel = FarmerOrderModel()
     private var delivery: DeliveryModel? = null
-    // Assigned only in onMapReady.
-    private lateinit var googleMap: GoogleMap
+    // Assigned only in onMapReady; null until then.
+    private var googleMap: GoogleMap? = null
     private var latLng: LatLng? = null
 
     private val onMapReadyCallback = object : OnMapReadyCallback {
@@ -84,8 +84,8 @@ class ViewMapDeliveryFarmerOrderActivity : BaseActivity(), View.OnClickListener 
             btn_location->{
                 val gMap =  googleMap
                 val latLng = latLng
-                // With no parsed location, the tap does nothing.
-                if (latLng != null){
+                // With no parsed location, or before the map is ready, the tap does nothing.
+                if (latLng != null && gMap != null){
                     gMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     gMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng.latitude, latLng.longitude), 16f))
                 }

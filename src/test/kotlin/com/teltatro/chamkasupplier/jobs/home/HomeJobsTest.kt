@@ -192,6 +192,16 @@ class HomeJobsTest : JobTest() {
     }
 
     @Test
+    fun refreshThatFindsNoNewsStopsItsSpinner() {
+        val main = home()
+        main.newsRepo.deleteAll()
+        server.stop()
+        main.refresh_home.isRefreshing = true
+        swipe(main.refresh_home)
+        assertFalse(main.refresh_home.isRefreshing)
+    }
+
+    @Test
     fun newsLoadsTwentyAPageAndMoreOnScroll() {
         signIn()
         val repo = Robolectric.buildActivity(MainActivity::class.java).get().also { app.activityInjector().inject(it) }.newsRepo

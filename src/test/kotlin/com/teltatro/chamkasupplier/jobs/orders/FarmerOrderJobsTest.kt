@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -100,6 +101,7 @@ class FarmerOrderJobsTest : JobTest() {
         val order = serverOrder(1)
         assertEquals(2, order["purchase_status"].asInt)
         assertEquals(10, order.getAsJsonArray("products")[0].asJsonObject["quantity"].asInt)
+        assertEquals("Call before coming", order.getAsJsonObject("delivery")["note"]?.asString)
         assertEquals(1, list.farmerOrderRepo.getListFarmerOrderByPurchaseStatus(1, 2)!!.count { it.id == 1 })
         assertEquals(detail.getString(R.string.msg_farmer_order_was_approved), ShadowToast.getTextOfLatestToast())
 
@@ -144,6 +146,20 @@ class FarmerOrderJobsTest : JobTest() {
         until { list.findViewById<View>(R.id.bronx_empty_layout).visibility == View.VISIBLE }
         assertEquals(View.GONE, rows(list).visibility)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.bronx_empty_layout).visibility)
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        swipe.pull()
+        until { !swipe.isRefreshing }
+        assertFalse(swipe.isRefreshing)
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheServerStopsItsSpinner() {
+        val list = openOrders()
+        server.stop()
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        swipe.pull()
+        until { !swipe.isRefreshing }
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test
@@ -162,5 +178,14 @@ class FarmerOrderJobsTest : JobTest() {
         click(map.findViewById(R.id.btn_location))
         assertEquals(place, googleMap!!.cameraPosition.target)
         assertEquals(16f, googleMap!!.cameraPosition.zoom)
+    }
+
+    @Test
+    fun locationTapBeforeTheMapIsReadyDoesNothing() {
+        val intent = Intent(app, ViewMapDeliveryFarmerOrderActivity::class.java).putExtra("latLng", "{\"latitude\":11.48,\"longitude\":104.95}")
+        val map = Robolectric.buildActivity(ViewMapDeliveryFarmerOrderActivity::class.java, intent).create().get()
+        map.findViewById<View>(R.id.btn_location).performClick()
+        settle()
+        assertFalse(map.isFinishing)
     }
 }

@@ -64,4 +64,11 @@ class SignInTest : SignInJobTest() {
         assertEquals(false, PrefManager.instance(app).getBoolean("usr_logged", false))
         assertEquals(2, server.requests().count { it.endsWith("api/supplier/login") })
     }
+
+    @Test
+    fun aLocationUpdateWithoutAFixTriesThreeTimesAgainAndStops() {
+        val screen = launch(SignInActivity::class.java)
+        screen.onLocationUpdate()
+        assertEquals(null, screen.dataManager.getLocation())
+    }
 }

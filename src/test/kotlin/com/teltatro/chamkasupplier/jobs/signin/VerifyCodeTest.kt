@@ -3,6 +3,7 @@ package com.teltatro.chamkasupplier.jobs.signin
 import android.os.Looper
 import com.teltatro.chamkasupplier.ui.update.NewPasswordActivity
 import com.teltatro.chamkasupplier.ui.verifycode.VerifyActivity
+import com.teltatro.chamkasupplier.util.manager.preference.PrefManager
 import kotlinx.android.synthetic.main.activity_verify.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 class VerifyCodeTest : SignInJobTest() {
@@ -62,5 +64,40 @@ class VerifyCodeTest : SignInJobTest() {
         assertNotNull(server.otpFor(phone))
         assertEquals("", screen.pin_entry.text.toString())
         assertFalse(screen.tv_resend.isEnabled)
+    }
+
+    @Test
+    fun withoutAPublicTokenResendAndCheckShowAnErrorAndUnblock() {
+        val screen = verifyScreen()
+        PrefManager.set(PrefManager.instance(app), "pub_token", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        val sent = server.requests().size
+        click(screen.tv_resend)
+        assertEquals("Invalid Token", snackbar(screen))
+        assertEquals(sent, server.requests().size)
+
+        server.stop()
+        screen.pin_entry.setText("1234")
+        settle()
+        assertEquals("Invalid Token", snackbar(screen))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun phoneChangeShowsTheServersRefusalAndAnUnreadableToken() {
+        signIn()
+        val screen = launch(VerifyActivity::class.java, "data" to "{\"phone\":\"011222333\",\"token_type\":2.0,\"from\":\"change_phone\"}")
+        screen.onVerifiedOTP()
+        settle()
+        assertEquals("The phone number is not verified", snackbar(screen))
+
+        screen.appManager.token = "unreadable"
+        screen.onVerifiedOTP()
+        settle()
+        assertEquals("Invalid token", snackbar(screen))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        click(screen.tv_resend)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(screen.isFinishing)
     }
 }
