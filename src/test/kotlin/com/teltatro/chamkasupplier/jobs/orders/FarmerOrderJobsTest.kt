@@ -2,6 +2,7 @@ package com.teltatro.chamkasupplier.jobs.orders
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +29,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stub.StubServer
+import java.io.File
+import java.time.Duration
 
 class FarmerOrderJobsTest : JobTest() {
 
@@ -63,6 +68,32 @@ class FarmerOrderJobsTest : JobTest() {
 
     private fun field(detail: Activity, container: Int) =
             detail.findViewById<View>(container).findViewById<EditText>(R.id.edt_input).text.toString()
+
+    /** The server restarted on its port with [count] more approved orders of supplier01, dated before the seed's. */
+    private fun moreOrders(count: Int) {
+        val seed = Gson().fromJson(File("stubs/seed.json").readText(), JsonObject::class.java)
+        val orders = seed.getAsJsonArray("orders")
+        repeat(count) { i -> orders.add(orders[1].deepCopy().asJsonObject.apply {
+            addProperty("id", 100 + i); addProperty("purchase_status", 2); addProperty("purchase_date", "2024-02-%02d 09:00:00".format(28 - i)) }) }
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        val port = server.port()
+        server.stop()
+        System.setProperty("stub.seed", file.path)
+        try { server = StubServer.start(port) } finally { System.clearProperty("stub.seed") }
+    }
+
+    /** Scrolls to the list's end, which asks for the next page after the screen's 3 s pause. */
+    private fun scrollToEnd(list: FarmerOrderActivity) {
+        rows(list).scrollToPosition(adapter(list).itemCount - 1)
+        settle(500)
+    }
+
+    private fun afterThePause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle()
+    }
+
+    private fun orderIds(list: FarmerOrderActivity) = adapter(list).lstFarmerOrders.filter { it.viewType == null }.map { it.id }
 
     private fun serverOrder(id: Int) = server.data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == id }
 
@@ -137,6 +168,34 @@ class FarmerOrderJobsTest : JobTest() {
         val approved = openOrder(list, 2)
         assertEquals(View.GONE, approved.findViewById<View>(R.id.container_btn_approve_reject).visibility)
         assertEquals(View.GONE, approved.findViewById<View>(R.id.btn_view_on_map).visibility)
+    }
+
+    @Test
+    fun theNextPageLoadsAtTheEndAndTheListReloadsFromTheFirstAfterAnApproval() {
+        moreOrders(25)
+        val list = openOrders()
+        assertEquals(20, orderIds(list).size)
+        scrollToEnd(list)
+        afterThePause()
+        assertEquals(30, orderIds(list).distinct().size)
+        val detail = openOrder(list, 2)
+        click(detail.findViewById(R.id.btn_approve))
+        confirm(detail, R.id.btn_approve)
+        shadowOf(list).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        settle()
+        assertEquals((1..5).toList() + (100 until 115).toList(), orderIds(list).sorted())
+    }
+
+    @Test
+    fun aNextPageThatFailsKeepsTheListShown() {
+        moreOrders(25)
+        val list = openOrders()
+        scrollToEnd(list)
+        server.stop()
+        afterThePause()
+        assertEquals(View.VISIBLE, rows(list).visibility)
+        assertEquals(20, orderIds(list).size)
+        assertFalse(adapter(list).lstFarmerOrders.any { it.viewType == FarmerOrderRecyclerAdapter.PROG_TYPE })
     }
 
     @Test
