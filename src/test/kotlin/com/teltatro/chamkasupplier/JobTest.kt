@@ -1,11 +1,15 @@
 package com.teltatro.chamkasupplier
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import com.teltatro.chamkasupplier.application.App
 import com.teltatro.chamkasupplier.ui.SignInActivity
+import com.teltatro.chamkasupplier.util.manager.network.NetworkManager
 import kotlinx.android.synthetic.main.activity_sign_in.*
 import org.junit.After
 import org.junit.Before
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import stub.StartApp
 import stub.StubServer
 
@@ -46,6 +51,14 @@ abstract class JobTest {
     }
 
     fun settle(millis: Long = 1500) = StartApp.settle(millis)
+
+    /** The connectivity that the app's NetworkManager reads (a process-wide singleton, kept from the first test's App). */
+    fun network() = shadowOf((NetworkManager::class.java.getDeclaredField("app").apply { isAccessible = true }
+            .get(NetworkManager.getInstance(app)) as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+
+    @After
+    fun online() = network().setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 
     fun texts(activity: Activity) = StartApp.texts(activity.window.decorView)
 

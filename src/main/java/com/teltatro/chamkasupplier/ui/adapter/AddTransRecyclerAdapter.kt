@@ -72,6 +72,8 @@ class AddTransRecyclerAdapter(list: ArrayList<TransItem>, recyclerView: Recycler
                             }
                         }
                         EditType.INPUT -> {
+                            holder.itemView.findViewById<TextView>(R.id.tv_action).visibility = View.GONE
+                            holder.itemView.findViewById<TextView>(R.id.tv_value).visibility = View.GONE
                             holder.itemView.findViewById<EditText>(R.id.edt_input).apply {
                                 visibility = View.VISIBLE
                                 // setText also triggers the TextWatcher below, so

@@ -74,11 +74,11 @@ class NewFeedByCateRecyclerAdapter(list: ArrayList<Any>, recyclerView: RecyclerV
 
     /**
      * The adapter keeps the caller's list object rather than a copy, so later changes to listData
-     * show up here. The clear runs on the previous list object before it is replaced. The cast
-     * checks no elements, so mismatched types fail only when bound.
+     * show up here. The clear runs on the previous list object before it is replaced, unless it is
+     * the same object. The cast checks no elements, so mismatched types fail only when bound.
      */
     fun setData(listData: ArrayList<*>) {
-        this.list.clear()
+        if (this.list !== listData) this.list.clear()
         @Suppress("UNCHECKED_CAST")
         this.list = listData as ArrayList<Any>
     }

@@ -57,6 +57,9 @@ class OrderDetailProductListRecyclerAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        /** The price watcher of the current bind, removed when the holder is bound again. */
+        private var priceWatcher: TextWatcher? = null
+
         fun bindData(status: Int, lstData: JsonArray, position: Int, updateQuantityListener: (JsonArray) -> Unit, updateUnitPriceListener: (JsonArray, Boolean) -> Unit) {
 
             // Each row is read by round-tripping the array element through Gson into a
@@ -88,8 +91,10 @@ class OrderDetailProductListRecyclerAdapter(
 
             itemView.findViewById<EditText>(R.id.edt_input_price).hint = unitPrice.formatEditCurrency()
 
-            // Price edits are applied one second after the user stops typing
-            itemView.findViewById<EditText>(R.id.edt_input_price).addTextChangedListener(object : TextWatcher {
+            // Price edits are applied one second after the user stops typing, to this bind's
+            // position only
+            priceWatcher?.let { itemView.findViewById<EditText>(R.id.edt_input_price).removeTextChangedListener(it) }
+            priceWatcher = object : TextWatcher {
                 private var runnable: Runnable? = null
                 // Created while binding, so it posts to the main thread's looper and the delayed
                 // runnable may touch the views.
@@ -128,7 +133,8 @@ class OrderDetailProductListRecyclerAdapter(
                     }
                     handler.postDelayed(runnable!!, 1000)
                 }
-            })
+            }
+            itemView.findViewById<EditText>(R.id.edt_input_price).addTextChangedListener(priceWatcher)
 
             itemView.findViewById<EditText>(R.id.edt_input_price).setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -40,6 +40,8 @@ class PhoneServiceRecyclerAdapter : RecyclerView.Adapter<PhoneServiceRecyclerAda
             // The last item shows no divider line
             if (position == list.size - 1)
                 holder.itemView.view_line.visibility = View.GONE
+            else
+                holder.itemView.view_line.visibility = View.VISIBLE
         }
     }
 

@@ -53,6 +53,8 @@ class YearRecyclerAdapter(
         }
 
         override fun onClick(v: View?) {
+            // A tap between the full refresh and the next layout pass has no position yet.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Selection is stored by position, so the highlight follows the position, not the year
             // value.
             selectedIndex = adapterPosition

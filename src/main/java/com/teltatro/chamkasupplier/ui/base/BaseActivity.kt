@@ -449,14 +449,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     fun startCameraIntent(requestCode: Int) {
-        val imageFile = getImageFile()
+        // No file for the photo (e.g. storage denied) shows an error instead of opening the camera.
+        val imageFile = getImageFile() ?: return onError(R.string.some_error)
         val context = this@BaseActivity
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // The camera app writes through a FileProvider content URI, so every activity that can
         // handle the capture intent is granted read and write access to it first.
         val imageFileUri = FileProvider.getUriForFile(context,
                 context.getApplicationContext().getPackageName() + ".provider",
-                imageFile!!)
+                imageFile)
         val resInfoList = context.packageManager
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resInfoList) {

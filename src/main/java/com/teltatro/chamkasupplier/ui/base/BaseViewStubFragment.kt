@@ -136,13 +136,14 @@ abstract class BaseViewStubFragment : BaseFragment() {
     }
 
     /**
-     * Clearing the flag lets the stub from the next onCreateView() be inflated.
+     * Clearing the flag and the old stub lets the stub from the next onCreateView() be inflated.
      */
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // Prepare for future re-attachment!
+        // Prepare for the next view, e.g. after a pager detaches and re-attaches this page!
         mHasInflated = false
+        mViewStub = null
     }
 
     /**

@@ -56,6 +56,8 @@ class GalleryRecyclerAdapter : RecyclerView.Adapter<GalleryRecyclerAdapter.Galle
         }
 
         override fun onClick(v: View?) {
+            // A tap between a refresh and the next layout pass has no position yet.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             removeListener?.onItemClicked(v!!, adapterPosition, listGallery[adapterPosition])
         }
     }

@@ -152,16 +152,16 @@ class NewProductActivity : BaseActivity() {
                     productId = this.id!!
 
                     findViewById<TextInputEditText>(R.id.edt_title).setText(this.name.toString())
-                    findViewById<TextInputEditText>(R.id.edt_sku).setText(this.sku.toString())
+                    findViewById<TextInputEditText>(R.id.edt_sku).setText(this.sku ?: "")
 
                     findViewById<TextInputEditText>(R.id.edt_unit_price).setText(this.unit_price.toString())
 
-                    // Skips blank values and the literal text "null".
-                    if (this.product_id!!.trim().isNotEmpty() && this.product_id!!.trim().toString() != "null") {
+                    // Skips missing and blank values and the literal text "null".
+                    if (!this.product_id.isNullOrBlank() && this.product_id!!.trim().toString() != "null") {
                         findViewById<TextInputEditText>(R.id.edt_product_id).setText(this.product_id.toString())
                     }
 
-                    if (this.description!!.trim().isNotEmpty() && this.description!!.trim().toString() != "null") {
+                    if (!this.description.isNullOrBlank() && this.description!!.trim().toString() != "null") {
                         findViewById<EditText>(R.id.edt_description).setText(this.description.toString())
                     }
 

@@ -64,12 +64,14 @@ class ProductActivity : BaseActivity() {
         )!!
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
-            .subscribe {
+            .subscribe({
                 swipe_refresh.isRefreshing = false
                 tempData.clear()
                 // The current chip filter is kept across the refresh.
                 this.getProduct(true, selectedCategory?.id)
-            }
+            }, {
+                swipe_refresh.isRefreshing = false
+            })
         categorySync.execSyncFromServer(
             "",
             appManager.appEnv!!,
@@ -77,9 +79,11 @@ class ProductActivity : BaseActivity() {
         )!!
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
-            .subscribe {
+            .subscribe({
                 this.getCategory(true)
-            }
+            }, {
+                this.getCategory(true)
+            })
     }
 
 
@@ -128,11 +132,11 @@ class ProductActivity : BaseActivity() {
                                     hideIndicator()
                                     adapter.lstProducts.removeAt(position)
                                     adapter.notifyItemRemoved(position)
-                                    // The title is built the same way as stickyTitle,
-                                    // toSimpleDate(toActivityDateFormat(...)), so it can be
-                                    // matched against the adapter's sections.
+                                    // The title is built the same way as stickyTitle, from
+                                    // updated_at as in getProductByPage, so it can be matched
+                                    // against the adapter's sections.
                                     val activityDate =
-                                        `object`.created_date!!.toActivityDateFormat().toSimpleDate()
+                                        `object`.updated_at!!.toActivityDateFormat().toSimpleDate()
                                     // drop the section header once its last product is gone
                                     if (adapter.getProductsBySection(activityDate).isEmpty()) {
                                         // The section just became empty, so the deleted product
@@ -267,9 +271,11 @@ class ProductActivity : BaseActivity() {
                 )!!
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         getCategory(true)
-                    }
+                    }, {
+                        getCategory(true)
+                    })
                 //end perform synchronization process
             }
         } else {
@@ -338,13 +344,16 @@ class ProductActivity : BaseActivity() {
                     )!!
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
-                        .subscribe {
+                        .subscribe({
                             Timber.e("adapter_data_on_result: ${adapter.lstProducts}")
                             tempData.clear()
                             this.getProduct(true)
-                            // After a reload the filter returns to the "All" chip at index 0.
-                            chip_group.check(chip_group.getChildAt(0).id)
-                        }
+                            // After a reload the filter returns to the "All" chip at index 0, when
+                            // there are chips.
+                            chip_group.getChildAt(0)?.let { chip_group.check(it.id) }
+                        }, {
+                            hideIndicator()
+                        })
                 }
             }
         }

@@ -140,6 +140,8 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
          * A row tap goes to listener, and the delete icon goes to the optional deleteListener.
          */
         override fun onClick(v: View?) {
+            // A tap between a refresh and the next layout pass has no position yet.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (v == itemView)
                 listener.onItemClicked(v!!, adapterPosition, lstProducts[adapterPosition])
             else if (v == itemView.img_delete)
@@ -170,12 +172,13 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
         val lstModel = ArrayList<ProductModel>()
         for (model in lstProducts) {
 
-            // Header rows never match, and other rows must have a created_date for the comparison.
+            // Header and loading rows never match; product rows are grouped by updated_at, as the
+            // section headers are.
             val cond1 =
-                    if (model.viewType == HEADER_TYPE) //skip section header
+                    if (model.viewType == HEADER_TYPE || model.viewType == PROG_TYPE) //skip section header and loading row
                         false
                     else
-                        model.created_date!!.toActivityDateFormat().toSimpleDate() == date
+                        model.updated_at!!.toActivityDateFormat().toSimpleDate() == date
 
             if (cond1) lstModel.add(model)
         }
@@ -226,7 +229,7 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
             lstProducts.add(ProductModel().apply {
                 viewType = PROG_TYPE
             })
-            notifyItemInserted(lstProducts.size + 1)
+            notifyItemInserted(lstProducts.size - 1)
         }
 
     }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -41,15 +39,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkInfo
 import com.teltatro.chamkasupplier.util.extension.getData
-import com.teltatro.chamkasupplier.util.manager.network.NetworkManager
 import java.io.File
 import java.time.Duration
 
@@ -63,15 +58,7 @@ class HomeJobsTest : JobTest() {
         return launch(MainActivity::class.java)
     }
 
-    /** The connectivity that the app's NetworkManager reads (a process-wide singleton, kept from the first test's App). */
-    private fun network() = shadowOf((NetworkManager::class.java.getDeclaredField("app").apply { isAccessible = true }
-            .get(NetworkManager.getInstance(app)) as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-
     private fun offline() = network().setActiveNetworkInfo(null)
-
-    @After
-    fun online() = network().setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 
     private fun requested(path: String) = server.requests().count { it == "PROD POST api/supplier/$path" }
 
@@ -249,6 +236,17 @@ class HomeJobsTest : JobTest() {
         val empty = page(feed, R.id.pager_news_feed, 1)
         assertEquals(0, rows(empty))
         assertTrue(texts(feed).contains(feed.getString(R.string.lbl_no_data)))
+    }
+
+    @Test
+    fun feedPageLeftAndComeBackToShowsItsDocumentsAgain() {
+        signIn()
+        // no stored commodities: the tabs come from the sync, and pages beyond the next are dropped
+        val feed = launch(NewsFeedActivity::class.java, "data" to "{\"data\":\"\"}")
+        assertEquals(3, rows(page(feed, R.id.pager_news_feed, 0)))
+        feed.findViewById<ViewPager>(R.id.pager_news_feed).setCurrentItem(3, false)
+        settle()
+        assertEquals(3, rows(page(feed, R.id.pager_news_feed, 0)))
     }
 
     @Test

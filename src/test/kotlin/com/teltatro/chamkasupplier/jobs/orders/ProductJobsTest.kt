@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.chip.Chip
@@ -34,9 +35,10 @@ import java.util.Date
 
 class ProductJobsTest : JobTest() {
 
-    private fun openProducts(): ProductActivity {
+    private fun openProducts(offline: Boolean = false): ProductActivity {
         signIn()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        if (offline) network().setActiveNetworkInfo(null)
         return launch(ProductActivity::class.java)
     }
 
@@ -83,6 +85,48 @@ class ProductJobsTest : JobTest() {
     }
 
 
+    /** Pulls the list, and lets the category sync that runs beside it end too. */
+    private fun pull(list: ProductActivity) {
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        swipe.pull()
+        until { !swipe.isRefreshing }
+        settle()
+    }
+
+    /** Stores [count] products from id 100, newer than the seed's, one a day, and pulls the list. */
+    private fun storeNewer(list: ProductActivity, count: Int) {
+        list.repo.insert((100 until 100 + count).map { i ->
+            ProductModel().apply {
+                id = i; name = "Item $i"; category = 1; unit_price = 1000.0; status = 1
+                created_date = Date(1_800_000_000_000L + i * 86_400_000L); updated_at = created_date
+            }
+        })
+        pull(list)
+    }
+
+    /** Changes a stored product as a sync would, then pulls the list so that it shows it. */
+    private fun store(list: ProductActivity, id: Int, change: ProductModel.() -> Unit) {
+        list.repo.insert(list.repo.getProduct(1).filter { it.id == id }.onEach(change))
+        pull(list)
+    }
+
+    private fun delete(list: ProductActivity, id: Int, whileAsked: () -> Unit = {}) {
+        click(row(list, id).findViewById(R.id.img_delete))
+        whileAsked()
+        val dialog = list.supportFragmentManager.findFragmentByTag("app_dialog") as AppDialog
+        click(dialog.requireView().findViewById(R.id.btn_positive))
+    }
+
+    /** Runs [steps], failing on an error that the app leaves to the thread (on a device, a crash). */
+    private fun noCrash(steps: () -> Unit) {
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try { steps() } finally { thread.uncaughtExceptionHandler = handler }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     private fun serverProduct(id: Int) = server.data().getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
 
     @Test
@@ -104,15 +148,7 @@ class ProductJobsTest : JobTest() {
     @Test
     fun productsLoadTwentyAPageAndTheNextOnScroll() {
         val list = openProducts()
-        list.repo.insert((100 until 120).map { i ->
-            ProductModel().apply {
-                id = i; name = "Item $i"; category = 1; unit_price = 1000.0; status = 1
-                created_date = Date(1_800_000_000_000L + i * 86_400_000L); updated_at = created_date
-            }
-        })
-        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        swipe.pull()
-        until { !swipe.isRefreshing }
+        storeNewer(list, 20)
         assertEquals((119 downTo 100).toList(), shown(list))
         val recycler = list.findViewById<RecyclerView>(R.id.recycler_product)
         recycler.scrollToPosition(adapter(list).itemCount - 1)
@@ -126,13 +162,35 @@ class ProductJobsTest : JobTest() {
     @Test
     fun deleteAsksThenRemovesTheRowAndItsDateHeader() {
         val list = openProducts()
-        click(row(list, 4).findViewById(R.id.img_delete))
-        val dialog = list.supportFragmentManager.findFragmentByTag("app_dialog") as AppDialog
-        click(dialog.requireView().findViewById(R.id.btn_positive))
+        delete(list, 4)
         assertEquals(listOf(5, 3, 2, 1), shown(list))
         assertEquals(4, adapter(list).lstProducts.count { it.viewType == 0 })
         assertEquals(0, serverProduct(4)!!["status"].asInt)
         assertNull(list.repo.getProduct(1).firstOrNull { it.id == 4 })
+    }
+
+    @Test
+    fun deleteOfAProductUpdatedAfterItsCreationKeepsTheHeaderOfItsUpdateDay() {
+        val list = openProducts()
+        // created on 10 Jan, updated on 11 Jan: listed under 11 Jan, above product 2
+        store(list, 1) { updated_at = Date(updated_at!!.time + 25 * 3_600_000L) }
+        delete(list, 1)
+        assertEquals(listOf(5, 4, 3, 2), shown(list))
+        assertEquals(listOf(0, 5, 0, 4, 0, 3, 0, 2), adapter(list).lstProducts.map { it.viewType ?: it.id })
+    }
+
+    @Test
+    fun deleteWhileTheNextPageLoads() {
+        val list = openProducts()
+        storeNewer(list, 16)
+        delete(list, 4) {
+            // the list is scrolled to its end meanwhile: the loading row is shown and the next page is due in 3 s
+            val recycler = list.findViewById<RecyclerView>(R.id.recycler_product)
+            recycler.scrollToPosition(adapter(list).itemCount - 1)
+            settle(200)
+            assertEquals(2, adapter(list).lstProducts.last().viewType)
+        }
+        assertEquals((115 downTo 100).toList() + listOf(5, 3, 2), shown(list))
     }
 
     @Test
@@ -163,6 +221,26 @@ class ProductJobsTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun productAddedOnAListOpenedOfflineIsListedWithoutCategoryChips() {
+        val list = openProducts(offline = true)
+        online()
+        val form = openForm(list, list.findViewById(R.id.btn_add))
+        text(form, R.id.edt_title, "Hoe")
+        text(form, R.id.edt_unit_price, "12000")
+        category(form, "Tools")
+        click(form.findViewById(R.id.layout_hint))
+        pick(form, "feature.jpg")
+        save(form)
+        noCrash {
+            shadowOf(list).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            settle()
+        }
+        assertEquals(listOf(7, 5, 4, 3, 2, 1), shown(list))
+        assertEquals(0, list.findViewById<ChipGroup>(R.id.chip_group).childCount)
+    }
+
+    @Test
     fun editSendsTheIdAndDeletedGalleryKeys() {
         val list = openProducts()
         val form = openForm(list, row(list, 1))
@@ -175,6 +253,28 @@ class ProductJobsTest : JobTest() {
         assertEquals("Jasmine rice seed 20 kg", product["name"].asString)
         assertEquals(0, product.getAsJsonObject("galleries").size())
         assertEquals("files/prod-1.png", product["picture"].asString)
+    }
+
+    @Test
+    fun editOfAProductWithoutCodeDescriptionOrSkuFillsTheForm() {
+        val list = openProducts()
+        store(list, 1) { product_id = null; description = null; sku = null }
+        val form = openForm(list, row(list, 1))
+        assertEquals(form.getString(R.string.lbl_update_product), form.findViewById<TextView>(R.id.actionbar_title).text.toString())
+        assertEquals("", form.findViewById<EditText>(R.id.edt_sku).text.toString())
+        assertEquals(1, form.findViewById<RecyclerView>(R.id.recycler_gallery).adapter!!.itemCount)
+    }
+
+    @Test
+    fun galleryDeleteTappedTwiceBeforeTheListRedrawsRemovesOnePhoto() {
+        val list = openProducts()
+        val form = openForm(list, row(list, 1))
+        val delete = form.findViewById<RecyclerView>(R.id.recycler_gallery).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_delete)
+        delete.performClick()
+        delete.performClick()
+        save(form)
+        assertEquals(0, serverProduct(1)!!.getAsJsonObject("galleries").size())
+        assertTrue(form.isFinishing)
     }
 
     @Test

@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.StartApp
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -130,6 +132,18 @@ class ProfileJobsTest : JobTest() {
         assertNotEquals("files/supplier-1.png", picture)
         assertTrue(screen.getUser()!!.picture!!.endsWith(picture))
         assertEquals(screen.getString(R.string.msg_profile_updated), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cameraWithoutAFileForThePhotoShowsAnError() {
+        val screen = profile()
+        // the shared Pictures folder lies on storage where no file can be made (here /proc)
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        pictures.delete()
+        Files.createSymbolicLink(pictures.toPath(), Paths.get("/proc"))
+        click(row(screen, 0).img_profile)
+        assertNull(screen.imageUri)
+        assertEquals(screen.getString(R.string.some_error), snackbar(screen))
     }
 
     @Test
@@ -251,6 +265,21 @@ class ProfileJobsTest : JobTest() {
         assertEquals("$year", account()["year_of_birth"].asString)
         assertEquals("$year", screen.getUser()!!.birthYear)
         assertTrue(birth.isFinishing)
+    }
+
+    @Test
+    fun yearTappedTwiceBeforeTheListRedrawsKeepsTheFirstTap() {
+        val screen = profile()
+        click(row(screen, 3))
+        val birth = follow(BirthDateActivity::class.java)
+        click(birth.findViewById<TextView>(R.id.tv_year))
+        val picker = dialog(birth, "dialog")!!.requireView()
+        val years = picker.findViewById<RecyclerView>(R.id.recycler_year_picker)
+        val (first, second) = listOf(1, 2).map { years.findViewHolderForAdapterPosition(it)!!.itemView }
+        first.performClick()
+        second.performClick()
+        click(picker.findViewById(R.id.btn_positive))
+        assertEquals("${Calendar.getInstance().get(Calendar.YEAR) - 16}", birth.findViewById<TextView>(R.id.tv_year).text.toString())
     }
 
     @Test
