@@ -25,12 +25,13 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     abstract fun setViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
 
     /**
-     * Refills the existing list in place; passing this adapter's own list would clear it first and
-     * leave it empty.
+     * Refills the existing list in place, from a copy, so that this adapter's own list may be
+     * passed too.
      */
     fun setDataSource(list: ArrayList<T>) {
+        val items = ArrayList(list)
         this.list.clear()
-        this.list.addAll(list)
+        this.list.addAll(items)
         // Redraws every row, with no item animations.
         notifyDataSetChanged()
     }
