@@ -172,7 +172,7 @@ class ProductJobsTest : JobTest() {
     @Test
     fun deleteOfAProductUpdatedAfterItsCreationKeepsTheHeaderOfItsUpdateDay() {
         val list = openProducts()
-        // created on 10 Jan, updated on 11 Jan: listed under 11 Jan, above product 2
+        // created on 10 Jan, updated on 11 Jan: listed under 11 Jan, with product 2
         store(list, 1) { updated_at = Date(updated_at!!.time + 25 * 3_600_000L) }
         delete(list, 1)
         assertEquals(listOf(5, 4, 3, 2), shown(list))
