@@ -23,6 +23,7 @@ import com.teltatro.chamkasupplier.ui.sale.ProductRecyclerAdapter
 import com.teltatro.chamkasupplier.util.dialog.AppDialog
 import gun0912.tedbottompicker.TedBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,6 +145,11 @@ class ProductJobsTest : JobTest() {
         val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         swipe.pull()
         until { !swipe.isRefreshing }
+        assertEquals(listOf(3, 2), shown(list))
+        network().setActiveNetworkInfo(null)
+        swipe.pull()
+        until { !swipe.isRefreshing }
+        assertFalse(swipe.isRefreshing)
         assertEquals(listOf(3, 2), shown(list))
     }
 
