@@ -14,6 +14,9 @@ import timber.log.Timber
  */
 abstract class BaseAppSync  {
 
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    protected var lastUpdate = ""
+
     /**
      * Sync To Server
      *

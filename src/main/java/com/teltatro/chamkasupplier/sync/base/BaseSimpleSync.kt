@@ -12,6 +12,9 @@ import io.reactivex.ObservableEmitter
  */
 abstract class BaseSimpleSync<M : BaseModel> {
 
+    /** The last_update that the first page sent; the later pages of that sync send it too. */
+    protected var lastUpdate = ""
+
     /**
      * Call To Call API To Get A ServerData
      *

@@ -24,9 +24,6 @@ class BannerSync(
     private val repo: BannerRepo
 ) : BaseSimpleSync<BannerModel>() {
 
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     override fun execSyncFromServer(action: String, env: AppEnv, token: String, page: Int): Observable<SyncState> {
         // Each subscription starts at the given page. Later pages emit into the same emitter, so
         // one Observable covers the whole paging run.

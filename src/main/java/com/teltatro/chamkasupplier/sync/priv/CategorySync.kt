@@ -29,9 +29,6 @@ class CategorySync(
     private val repo: CategoryRepo
 ) : BaseAppSync() {
 
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     override fun execSyncToServer(action: String, env: AppEnv, token: String): Observable<SyncState> {
         TODO("not implemented")
     }

@@ -27,9 +27,6 @@ class CommoditySync(val app: App,
                     private val commodityRepo: CommodityRepo) :
         BaseSimpleSync<CommodityModel>() {
 
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     override fun doPagination(action: String, env: AppEnv, token: String, page: Int, emitter: ObservableEmitter<SyncState>) {
         if (!networkManager.isNetworkAvailable()) {
             emitter.onNext(SyncState(action, SyncStatus.FAILED))

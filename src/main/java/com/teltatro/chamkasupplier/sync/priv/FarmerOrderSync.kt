@@ -29,9 +29,6 @@ class FarmerOrderSync(
     private val repo: FarmerOrderRepo
 ) : BaseAppSync() {
 
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     override fun execSyncFromServer(
         action: String,
         env: AppEnv,

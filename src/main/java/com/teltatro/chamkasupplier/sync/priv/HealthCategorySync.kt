@@ -23,9 +23,6 @@ class HealthCategorySync(
     val secureCrypto: SecurityKeyCryptography,
     private val repo : HealthCategoryRepo
 ) : BaseSimpleSync<HealthCategoryModel>() {
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     override fun execSyncToServer(
         action: String,
         env: AppEnv,

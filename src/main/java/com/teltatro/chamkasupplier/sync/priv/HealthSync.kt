@@ -22,9 +22,6 @@ class HealthSync(
         val networkManager: NetworkManager,
         val secureCrypto: SecurityKeyCryptography,
         private val repo: HealthRepo) : BaseSimpleSync<HealthModel>() {
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     /**
      * Fetches one page and then chains to the next page from doSyncFromServer, so one sync is a
      * series of requests that share one emitter.

@@ -22,9 +22,6 @@ class NewsSync(
         val networkManager: NetworkManager,
         val secureCrypto: SecurityKeyCryptography,
         private val newsRepo: NewsRepo) : BaseSimpleSync<NewsModel>() {
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     /**
      * Requests one page, and doSyncFromServer calls back here for the next one, so every page of a
      * sync reports to the same emitter.

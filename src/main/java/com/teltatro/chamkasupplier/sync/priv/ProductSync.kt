@@ -24,9 +24,6 @@ import retrofit2.Response
  * Product Sync
  */
 class ProductSync(val app: App, val networkManager: NetworkManager, val secureCrypto: SecurityKeyCryptography, private val repo: ProductRepo) : BaseAppSync() {
-    /** The last_update that the first page sent; the later pages of that sync send it too. */
-    private var lastUpdate = ""
-
     /**
      * Without network nothing is requested, and FAILED is emitted.
      */
