@@ -56,6 +56,8 @@ abstract class JobTest {
     fun network() = shadowOf((NetworkManager::class.java.getDeclaredField("app").apply { isAccessible = true }
             .get(NetworkManager.getInstance(app)) as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
+    fun offline() = network().setActiveNetworkInfo(null)
+
     @After
     fun online() = network().setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))

@@ -67,8 +67,6 @@ class HomeJobsTest : JobTest() {
         return launch(MainActivity::class.java)
     }
 
-    private fun offline() = network().setActiveNetworkInfo(null)
-
     private fun requested(path: String) = server.requests().count { it == "PROD POST api/supplier/$path" }
 
     private fun serverItem(table: String, id: Int) =

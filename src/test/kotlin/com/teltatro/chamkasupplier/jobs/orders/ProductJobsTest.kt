@@ -41,7 +41,7 @@ class ProductJobsTest : JobTest() {
     private fun openProducts(offline: Boolean = false): ProductActivity {
         signIn()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        if (offline) network().setActiveNetworkInfo(null)
+        if (offline) offline()
         return launch(ProductActivity::class.java)
     }
 
@@ -146,7 +146,7 @@ class ProductJobsTest : JobTest() {
         swipe.pull()
         until { !swipe.isRefreshing }
         assertEquals(listOf(3, 2), shown(list))
-        network().setActiveNetworkInfo(null)
+        offline()
         swipe.pull()
         until { !swipe.isRefreshing }
         assertFalse(swipe.isRefreshing)

@@ -104,6 +104,14 @@ class ProfileJobsTest : JobTest() {
         return open(intent)
     }
 
+    /** The birth-year screen opened from [screen]'s row, with its year picker open. */
+    private fun yearPicker(screen: ProfileActivity): Pair<BirthDateActivity, View> {
+        click(row(screen, 3))
+        val birth = follow(BirthDateActivity::class.java)
+        click(birth.findViewById<TextView>(R.id.tv_year))
+        return birth to dialog(birth, "dialog")!!.requireView()
+    }
+
     private fun dialog(screen: AppCompatActivity, tag: String) =
             screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
@@ -251,11 +259,8 @@ class ProfileJobsTest : JobTest() {
     @Test
     fun birthYearPickedInTheDialogIsSent() {
         val screen = profile()
-        click(row(screen, 3))
-        val birth = follow(BirthDateActivity::class.java)
+        val (birth, picker) = yearPicker(screen)
         assertEquals("1985", birth.findViewById<TextView>(R.id.tv_year).text.toString())
-        click(birth.findViewById<TextView>(R.id.tv_year))
-        val picker = dialog(birth, "dialog")!!.requireView()
         val year = Calendar.getInstance().get(Calendar.YEAR) - 16
         click(picker.findViewById<RecyclerView>(R.id.recycler_year_picker).findViewHolderForAdapterPosition(1)!!.itemView)
         click(picker.findViewById(R.id.btn_positive))
@@ -269,11 +274,7 @@ class ProfileJobsTest : JobTest() {
 
     @Test
     fun yearTappedTwiceBeforeTheListRedrawsKeepsTheFirstTap() {
-        val screen = profile()
-        click(row(screen, 3))
-        val birth = follow(BirthDateActivity::class.java)
-        click(birth.findViewById<TextView>(R.id.tv_year))
-        val picker = dialog(birth, "dialog")!!.requireView()
+        val (birth, picker) = yearPicker(profile())
         val years = picker.findViewById<RecyclerView>(R.id.recycler_year_picker)
         val (first, second) = listOf(1, 2).map { years.findViewHolderForAdapterPosition(it)!!.itemView }
         first.performClick()
