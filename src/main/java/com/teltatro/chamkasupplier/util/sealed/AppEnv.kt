@@ -17,3 +17,13 @@ enum class AppEnv(val code: Int, val desc: String) {
         }
     }
 }
+
+/**
+ * Exhaustive when: a new AppEnv entry fails compilation until mapped here.
+ */
+fun AppEnv.getCode(): Int {
+    return when (this) {
+        AppEnv.DEV -> 1
+        AppEnv.PROD -> 2
+    }
+}

@@ -8,3 +8,14 @@ enum class CommodityScreen(val code: Int) {
     ITEM(2),
     BUTTON(3)
 }
+
+/**
+ * Returns the same value as code; unmapped new entries break compilation.
+ */
+fun CommodityScreen.getType(): Int {
+    return when (this) {
+        CommodityScreen.HEADER -> 1
+        CommodityScreen.ITEM -> 2
+        CommodityScreen.BUTTON -> 3
+    }
+}

@@ -10,3 +10,16 @@ enum class MainScreen(val code: Int) {
     NEWS(4),
     NEWS_HEADER(5)
 }
+
+/**
+ * Returns the same value as code; the when covers every entry.
+ */
+fun MainScreen.getType(): Int {
+    return when (this) {
+        MainScreen.WEATHER -> 1
+        MainScreen.MAIN_MENU -> 2
+        MainScreen.PAGING_CATEGORY -> 3
+        MainScreen.NEWS -> 4
+        MainScreen.NEWS_HEADER -> 5
+    }
+}

@@ -7,3 +7,13 @@ enum class NewsFeedByCateScreen(val code: Int) {
     NEWS_FEED_HEAD(1),
     NEWS_FEED_SUB(2)
 }
+
+/**
+ * Returns the same value as code; new entries must be mapped.
+ */
+fun NewsFeedByCateScreen.getType(): Int {
+    return when (this) {
+        NewsFeedByCateScreen.NEWS_FEED_HEAD -> 1
+        NewsFeedByCateScreen.NEWS_FEED_SUB -> 2
+    }
+}

@@ -7,3 +7,13 @@ enum class ProfileScreen(val code: Int) {
     HEADER(1),
     PROFILE(2)
 }
+
+/**
+ * Returns the same value as code; the when covers every entry.
+ */
+fun ProfileScreen.getType(): Int {
+    return when (this) {
+        ProfileScreen.HEADER -> 1
+        ProfileScreen.PROFILE -> 2
+    }
+}
