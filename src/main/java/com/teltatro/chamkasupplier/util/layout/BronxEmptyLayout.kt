@@ -39,18 +39,17 @@ class BronxEmptyLayout : LinearLayout {
         inflater.inflate(R.layout.bronx_empty_layout, this, true)
     }
 
-    // Styleable indices: 0 = description, 1 = icon, 2 = message, 3 = visibility
     @SuppressLint("Recycle")
     private fun initStyle(attrs: AttributeSet?, defStyleAttr: Int) {
         val array = mContext.obtainStyledAttributes(attrs, R.styleable.BronxEmptyAttr, defStyleAttr, 0)
         array?.apply {
             // Each attribute is applied only when set in XML. Unset ones keep the inflated
             // layout's defaults.
-            if (hasValue(3)) setVisibility(getBoolean(3, false))
-            if (hasValue(2)) setEmptyMessage(getText(2).toString())
-            if (hasValue(0)) setEmptyDescription(getText(0).toString())
-            if (hasValue(1)) {
-                val icon = getResourceId(1, R.drawable.ic_sad)
+            if (hasValue(R.styleable.BronxEmptyAttr_empty_visibility)) setVisibility(getBoolean(R.styleable.BronxEmptyAttr_empty_visibility, false))
+            if (hasValue(R.styleable.BronxEmptyAttr_empty_message)) setEmptyMessage(getText(R.styleable.BronxEmptyAttr_empty_message).toString())
+            if (hasValue(R.styleable.BronxEmptyAttr_empty_description)) setEmptyDescription(getText(R.styleable.BronxEmptyAttr_empty_description).toString())
+            if (hasValue(R.styleable.BronxEmptyAttr_empty_icon)) {
+                val icon = getResourceId(R.styleable.BronxEmptyAttr_empty_icon, R.drawable.ic_sad)
                 val iconDrawable = ContextCompat.getDrawable(context, icon)
                 val iconSize = this@BronxEmptyLayout.resources.getDimensionPixelSize(R.dimen.icon_width)
                 // Bounds must be set by hand because setCompoundDrawables, unlike the

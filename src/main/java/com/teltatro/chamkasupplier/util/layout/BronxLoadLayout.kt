@@ -35,13 +35,12 @@ class BronxLoadLayout : LinearLayout {
         inflater.inflate(R.layout.bronx_load_layout, this, true)
     }
 
-    // Styleable index 0 = visibility
     @SuppressLint("Recycle")
     private fun initStyle(attrs: AttributeSet?, defStyleAttr: Int) {
         val array = mContext.obtainStyledAttributes(attrs, R.styleable.BronxLoadingAttr, defStyleAttr, 0)
         array?.apply {
             // When the attribute is absent, the inflated layout's own visibility stays.
-            if (hasValue(0)) setVisibility(getBoolean(0, false))
+            if (hasValue(R.styleable.BronxLoadingAttr_loading_visibility)) setVisibility(getBoolean(R.styleable.BronxLoadingAttr_loading_visibility, false))
             recycle()
         }
     }

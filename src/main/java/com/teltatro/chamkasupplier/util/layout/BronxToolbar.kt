@@ -66,13 +66,12 @@ class BronxToolbar : ConstraintLayout {
         view?.findViewById<EditText>(R.id.edt_search)?.setOnClickListener(onClickListener)
     }
 
-    // Styleable index 0 = search hint
     @SuppressLint("Recycle")
     private fun initStyle(attrs: AttributeSet?, defStyleAttr: Int) {
         val array = mContext.obtainStyledAttributes(attrs, R.styleable.BronxSearchAttr, defStyleAttr, 0)
         array?.apply {
-            if (hasValue(0)) {
-                val searchHint = getString(0)
+            if (hasValue(R.styleable.BronxSearchAttr_search_hint)) {
+                val searchHint = getString(R.styleable.BronxSearchAttr_search_hint)
                 findViewById<EditText>(R.id.edt_search).hint = searchHint
             }
             recycle()
