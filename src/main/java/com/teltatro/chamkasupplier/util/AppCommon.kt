@@ -256,8 +256,7 @@ class AppCommon {
                     folder.mkdirs()
                 }
 
-                val nameHash = fileName
-                val file = File(folder, nameHash)
+                val file = File(folder, fileName)
 
                 val fileReader = ByteArray(4096)
 
@@ -450,7 +449,7 @@ class AppCommon {
             val map = HashMap<String, Any>()
             val keys = jObject.keySet().iterator()
             while (keys.hasNext()) {
-                val key = keys.next() as String
+                val key = keys.next()
                 var value: Any = jObject[key]
                 if (value is JsonArray) {
                     value = toList(value)

@@ -111,8 +111,7 @@ class YearDialog private constructor(builder: Builder): BaseDialogFragment(){
             year-=1
         }
 
-        val data = list
-        val adapter = YearRecyclerAdapter(data, requireView().findViewById(R.id.recycler_year_picker))
+        val adapter = YearRecyclerAdapter(list, requireView().findViewById(R.id.recycler_year_picker))
         adapter.listener = listener
         adapter.activeYear = activeYear
 

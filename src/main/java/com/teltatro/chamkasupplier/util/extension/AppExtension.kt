@@ -486,7 +486,7 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
 
             try {
                 // Normalizes the typed number: leading "0", no doubled "0", no all-zero tail
-                var string: String = s.toString().trim().toString()
+                var string: String = s.toString().trim()
                 tempText = string
                 val stringLength: Int = string.length
                 if (stringLength > 0) {
