@@ -15,7 +15,7 @@
 #   <work dir>/resources.ap_, <work dir>/R.txt
 set -euo pipefail
 pkg=$1; manifest=$2; appres=$3; work=$4; rdir=$5; classes=$6
-AAPT=${AAPT:-aapt2}   # aapt2 (default) or aapt; both come with Debian's package aapt
+AAPT=${AAPT:-aapt2}   # aapt2 comes with Debian's package aapt
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 if ! command -v "$AAPT" >/dev/null || [ ! -f "$FRAMEWORK" ]; then
   echo "android-resources.sh: needs '$AAPT' and $FRAMEWORK: apt-get install -y aapt android-framework-res" >&2
@@ -57,42 +57,28 @@ for aar in "${all_aars[@]}"; do
 done
 
 rm -rf "$rdir"; mkdir -p "$rdir"
-case "$(basename "$AAPT")" in
-aapt2*)
-  # compile each res dir once (AAR ones are cached next to the unpacked AAR), then link them all
-  # as overlays, lowest precedence first, the app's last
-  overlays=()
-  for ((i=${#lib_res[@]}-1; i>=0; i--)); do
-    r=${lib_res[i]}; z="$(dirname "$r")/res.flat.zip"
-    if [ ! -f "$z" ]; then "$AAPT" compile --dir "$r" -o "$z"; fi
-    overlays+=(-R "$z")
-  done
-  "$AAPT" compile --dir "$appres" -o "$work/app-res.flat.zip"
-  # the ids of the first commit's androidx/cardview/R.java stay as they are: pin them
-  awk -v pkg="$pkg" '/static final class/ { t = $5 }
-    /public static final int [A-Za-z_]+ = [0-9]+;/ && t != "styleable" {
-      n = $5; if (t == "style") gsub("_", ".", n); sub(";", "", $7)
-      printf "%s:%s/%s = 0x%08x\n", pkg, t, n, $7 }' \
-    "$(dirname "$0")/../main/java/androidx/cardview/R.java" > "$work/stable-ids.txt"
-  overlays+=(--stable-ids "$work/stable-ids.txt")
-  overlays+=(-R "$work/app-res.flat.zip")
-  set -x
-  assets=(); [ -d "$(dirname "$manifest")/assets" ] && assets=(-A "$(dirname "$manifest")/assets")
-  "$AAPT" link -o "$work/resources.ap_" -I "$FRAMEWORK" --manifest "$manifest" "${assets[@]}" \
-    --auto-add-overlay --no-version-vectors \
-    --java "$rdir" --output-text-symbols "$work/R.txt" "${overlays[@]}"
-  ;;
-*)
-  # aapt (v1): the leftmost -S wins; later ones are overlays
-  res_args=(-S "$appres")
-  for r in "${lib_res[@]}"; do res_args+=(-S "$r"); done
-  set -x
-  "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$manifest" -I "$FRAMEWORK" "${res_args[@]}" \
-    -J "$rdir" --output-text-symbols "$work" \
-    -F "$work/resources.ap_"
-  ;;
-esac
+# compile each res dir once (AAR ones are cached next to the unpacked AAR), then link them all
+# as overlays, lowest precedence first, the app's last
+overlays=()
+for ((i=${#lib_res[@]}-1; i>=0; i--)); do
+  r=${lib_res[i]}; z="$(dirname "$r")/res.flat.zip"
+  if [ ! -f "$z" ]; then "$AAPT" compile --dir "$r" -o "$z"; fi
+  overlays+=(-R "$z")
+done
+"$AAPT" compile --dir "$appres" -o "$work/app-res.flat.zip"
+# the ids of the first commit's androidx/cardview/R.java stay as they are: pin them
+awk -v pkg="$pkg" '/static final class/ { t = $5 }
+  /public static final int [A-Za-z_]+ = [0-9]+;/ && t != "styleable" {
+    n = $5; if (t == "style") gsub("_", ".", n); sub(";", "", $7)
+    printf "%s:%s/%s = 0x%08x\n", pkg, t, n, $7 }' \
+  "$(dirname "$0")/../main/java/androidx/cardview/R.java" > "$work/stable-ids.txt"
+overlays+=(--stable-ids "$work/stable-ids.txt")
+overlays+=(-R "$work/app-res.flat.zip")
+set -x
+assets=(); [ -d "$(dirname "$manifest")/assets" ] && assets=(-A "$(dirname "$manifest")/assets")
+"$AAPT" link -o "$work/resources.ap_" -I "$FRAMEWORK" --manifest "$manifest" "${assets[@]}" \
+  --auto-add-overlay --no-version-vectors \
+  --java "$rdir" --output-text-symbols "$work/R.txt" "${overlays[@]}"
 set +x
 
 # An R class for every library package, holding only the library's own symbols (its R.txt) with
