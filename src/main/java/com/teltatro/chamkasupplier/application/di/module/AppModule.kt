@@ -2,7 +2,7 @@ package com.teltatro.chamkasupplier.application.di.module
 
 import android.content.Context
 
-import com.teltatro.chamka.ui.newsfeeddetail.NewsFeedDetailPresenterImpl
+import com.teltatro.chamkasupplier.ui.newsfeeddetail.NewsFeedDetailPresenterImpl
 import com.teltatro.chamkasupplier.application.App
 import com.teltatro.chamkasupplier.data.database.repo.BannerRepo
 import com.teltatro.chamkasupplier.data.database.repo.CategoryRepo

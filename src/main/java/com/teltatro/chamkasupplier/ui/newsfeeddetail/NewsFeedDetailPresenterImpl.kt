@@ -1,11 +1,9 @@
-package com.teltatro.chamka.ui.newsfeeddetail
+package com.teltatro.chamkasupplier.ui.newsfeeddetail
 
 import com.teltatro.chamkasupplier.data.database.repo.HealthRepo
 import com.teltatro.chamkasupplier.data.database.repo.NewsRepo
 import com.teltatro.chamkasupplier.ui.base.BasePresenterImpl
 import com.teltatro.chamkasupplier.ui.base.FeedType
-import com.teltatro.chamkasupplier.ui.newsfeeddetail.NewsFeedDetailPresenter
-import com.teltatro.chamkasupplier.ui.newsfeeddetail.NewsFeedDetailView
 import com.teltatro.chamkasupplier.util.manager.ApiManager
 import com.teltatro.chamkasupplier.util.security.KeyStoreCryptography
 import com.google.gson.JsonObject
