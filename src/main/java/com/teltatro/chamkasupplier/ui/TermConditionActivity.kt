@@ -17,9 +17,9 @@ class TermConditionActivity : BaseActivity() {
     override fun onCreated(savedInstanceState: Bundle?) {
         // The extras must be a HashMap holding "url" and "title" as Strings. A missing key or
         // another type throws here, and the screen never opens.
-        val uri = getData() as HashMap<*, *>
-        val url = uri["url"] as String
-        val title = uri["title"] as String
+        val data = getData() as HashMap<*, *>
+        val url = data["url"] as String
+        val title = data["title"] as String
         val toolbar = findViewById<Toolbar>(R.id.sec_toolbar)
         supportActionBar(toolbar, title, false)
 

@@ -19,8 +19,8 @@ class VideoChatActivity : BaseActivity() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
         context = this
-        val uri = getData() as HashMap<*, *>
-        val fileName = uri["file_name"] as String
+        val data = getData() as HashMap<*, *>
+        val fileName = data["file_name"] as String
         // Only files already under the app cache's "chat" folder can be played. For example,
         // file_name "a.mp4" gives "<cacheDir>/chat/a.mp4".
         val url = "${context.cacheDir?.absolutePath}${File.separator}chat${File.separator}" + fileName

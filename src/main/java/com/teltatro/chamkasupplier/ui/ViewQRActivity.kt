@@ -16,10 +16,10 @@ class ViewQRActivity : BaseActivity() {
     override fun onCreated(savedInstanceState: Bundle?) {
         val toolbar = findViewById<Toolbar>(R.id.sec_toolbar)
         supportActionBar(toolbar, "QR Code", false)
-        val uri = getData() as HashMap<*, *>
+        val data = getData() as HashMap<*, *>
         // "unique_id" must be present in the extras as a String, or the cast throws before any QR
         // code is drawn.
-        val uniqueId = uri["unique_id"] as String
+        val uniqueId = data["unique_id"] as String
         // When no bitmap is produced, the image view is simply left empty instead of failing.
         QRCodeManager.generateQrBitmap(uniqueId)?.let { findViewById<ImageView>(R.id.img_qr).setImageBitmap(it) }
     }

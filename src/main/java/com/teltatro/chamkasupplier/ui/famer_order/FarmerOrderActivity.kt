@@ -436,8 +436,8 @@ class FarmerOrderActivity : BaseActivity() {
 
                         if (response.code() == 200) {
                             // A missing or absent "status" is treated as failure.
-                            val asBoolean = response.body()?.get("status")?.asBoolean ?: false
-                            if (asBoolean) {
+                            val status = response.body()?.get("status")?.asBoolean ?: false
+                            if (status) {
                                 try {
 
                                     val jsonArray = response.body()?.get("data")?.asJsonArray
@@ -597,13 +597,13 @@ class FarmerOrderActivity : BaseActivity() {
                         } else {
                             // Falls back to the exception message when the error body is null or
                             // not JSON.
-                            val string = try {
+                            val message = try {
                                 val error = response.errorBody()!!.string()
                                 JSONObject(error).optString("message")
                             } catch (e: Exception) {
                                 e.localizedMessage
                             }
-                            Timber.e(string)
+                            Timber.e(message)
                             if (selectedPurchaseStatus > -1 && page == 1) {
                                 hideIndicator()
 

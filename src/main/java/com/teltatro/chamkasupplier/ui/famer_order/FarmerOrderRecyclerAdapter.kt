@@ -73,7 +73,7 @@ class FarmerOrderRecyclerAdapter(private val listener: RecyclerClickListener,
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.load_more_layout, parent, false)
-                ProgressViewHolderX(view)
+                ProgressViewHolder(view)
             }
         }
 
@@ -90,11 +90,11 @@ class FarmerOrderRecyclerAdapter(private val listener: RecyclerClickListener,
                 // Only the first product is shown, so the array is expected to hold at least one
                 // element.
                 if (farmerOrder.products != null && farmerOrder.products!!.isJsonArray) {
-                    val farmer = farmerOrder.products!![0].asJsonObject
-                    holder.itemView.tv_product.text = farmer.get("name").asString
+                    val product = farmerOrder.products!![0].asJsonObject
+                    holder.itemView.tv_product.text = product.get("name").asString
 
-                    if (farmer.get("picture") != null) {
-                        holder.itemView.img_product.loadUrl(_context, farmer.get("picture").asString, R.drawable.ic_place_holder_product)
+                    if (product.get("picture") != null) {
+                        holder.itemView.img_product.loadUrl(_context, product.get("picture").asString, R.drawable.ic_place_holder_product)
                     } else {
                         holder.itemView.img_product.loadDraw(R.drawable.ic_place_holder_product)
                     }
@@ -148,7 +148,7 @@ class FarmerOrderRecyclerAdapter(private val listener: RecyclerClickListener,
             is HeaderViewHolder -> {
                 holder.itemView.tv_header.text = lstFarmerOrders[position].stickyTitle
             }
-            is ProgressViewHolderX -> {
+            is ProgressViewHolder -> {
                 // The footer shows the spinner while more pages are expected and the message once
                 // the last page is reached.
                 holder.itemView.progressbar.visibility = if (isLastItem) View.GONE else View.VISIBLE
@@ -241,7 +241,7 @@ class FarmerOrderRecyclerAdapter(private val listener: RecyclerClickListener,
         }
     }
 
-    inner class ProgressViewHolderX(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class ProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -209,7 +209,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
         view_input_delivery_fee.findViewById<EditText>(R.id.edt_input).addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
-                calToTalWithDeliveryFee()
+                calTotalWithDeliveryFee()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -338,7 +338,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
     }
 
     private val onMarkerClickListener = object : GoogleMap.OnMarkerClickListener {
-        override fun onMarkerClick(p0: Marker): Boolean {
+        override fun onMarkerClick(marker: Marker): Boolean {
             // Returning false keeps the map's default marker handling.
             return false
         }
@@ -379,7 +379,7 @@ class FarmerOrderDetailActivity : BaseActivity(), View.OnClickListener, FarmerOr
         view.findViewById<TextView>(R.id.tv_edit_quantity).text = quantity.toString()
     }
 
-    private fun calToTalWithDeliveryFee() {
+    private fun calTotalWithDeliveryFee() {
         if (view_input_delivery_fee.findViewById<EditText>(R.id.edt_input).text.trim().isNotEmpty()) {
             calTotal += view_input_delivery_fee.findViewById<EditText>(R.id.edt_input).text.toString().toDouble()
             setTotal()

@@ -81,14 +81,14 @@ class HealthActivity : BaseActivity(), HealthView {
         }else{
             bronx_load_layout.visibility = View.GONE
             // First tab shows every category
-            val networkFragment = FeedByCategoryFragment()
+            val allCategoryFragment = FeedByCategoryFragment()
             val bundle = Bundle()
             bundle.putInt("type", FeedType.HEALTH.code)
             bundle.putInt("category_id", 0)
             bundle.putBoolean("is_first", true)
-            networkFragment.arguments = bundle
+            allCategoryFragment.arguments = bundle
             adapter = ViewPagerAdapter(supportFragmentManager)
-            adapter!!.addFragment(networkFragment, getString(R.string.lbl_all))
+            adapter!!.addFragment(allCategoryFragment, getString(R.string.lbl_all))
 
             listCategory.forEach {
                 val categoryFragment = FeedByCategoryFragment()

@@ -404,12 +404,12 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             // isLoading blocks a second request while a page is in flight, and isLastPage stops
             // paging for good until a swipe refresh resets it.
             if (!isLastPage && !isLoading) {
-                val visibleItemCount: Int = layoutManager.itemCount
-                val firstVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
+                val totalItemCount: Int = layoutManager.itemCount
+                val lastVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
                 // Loads the next page once the last visible row plus the on-screen child count
                 // reaches the item count, e.g. 15 + 6 >= 20 asks for page 2 when 20 rows are
                 // bound.
-                if (firstVisibleItemPosition + layoutManager.childCount >= visibleItemCount) {
+                if (lastVisibleItemPosition + layoutManager.childCount >= totalItemCount) {
                     page++
                     isLoading = true
                     presenter.getNews(page, false)

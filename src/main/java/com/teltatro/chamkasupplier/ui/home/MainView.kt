@@ -6,7 +6,7 @@ import com.teltatro.chamkasupplier.ui.base.BaseView
 interface MainView : BaseView {
     fun onGetTotalItem(total: Int)
     /**
-     * reload is true when the list follows a sync attempt.
+     * fromSync is true when the list follows a sync attempt.
      */
-    fun onNewsFeedResponse(lstResult: ArrayList<NewsModel>, reload : Boolean)
+    fun onNewsFeedResponse(lstResult: ArrayList<NewsModel>, fromSync : Boolean)
 }

@@ -4,7 +4,7 @@ import com.teltatro.chamkasupplier.ui.base.BasePresenter
 import com.teltatro.chamkasupplier.ui.base.FeedType
 
 interface FeedByCategoryPresenter : BasePresenter<FeedByCategoryView> {
-    fun getData(commodity: Int, showLoading: Boolean, feedType: FeedType)
+    fun getData(commodity: Int, fromSync: Boolean, feedType: FeedType)
     /**
      * completion gets true on sync success, false on failure, after data reloads.
      */

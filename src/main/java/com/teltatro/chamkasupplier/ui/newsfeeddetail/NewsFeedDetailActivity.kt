@@ -125,13 +125,13 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
                                         // Only the first element of "data" is used; an empty or
                                         // absent array throws and is caught below, where it is
                                         // only logged.
-                                        val newsJsonElement =
+                                        val healthJsonElement =
                                             response.body()?.get("data")?.asJsonArray?.get(0)
-                                        val newsModel = ApiManager.getGson().fromJson(
-                                            newsJsonElement,
+                                        val healthModel = ApiManager.getGson().fromJson(
+                                            healthJsonElement,
                                             HealthModel::class.java
                                         )
-                                        onDataResponse(newsModel)
+                                        onDataResponse(healthModel)
 
                                         hasUpdate = true
                                         // This runs after the nested onDataResponse call, which
@@ -243,12 +243,10 @@ class NewsFeedDetailActivity : BaseActivity(), NewsFeedDetailView, EmotionListen
             if (detail.youtube_link != null && detail.youtube_link != "null") {
                 nonVideoLayout.visibility = View.VISIBLE
                 val ytHelper = YoutubeHelper()
-                // Despite its name, this holds the thumbnail URL returned by the helper and is
-                // loaded as an image.
-                val videoId = ytHelper.getVideoThumbnailFromUrl(detail.youtube_link!!)
+                val thumbnailUrl = ytHelper.getVideoThumbnailFromUrl(detail.youtube_link!!)
                 imgThumbnail.loadUrl(
                     context = this,
-                    url = videoId,
+                    url = thumbnailUrl,
                     error = R.drawable.ic_yt_ph
                 )
 

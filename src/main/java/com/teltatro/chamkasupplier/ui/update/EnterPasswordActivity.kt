@@ -89,14 +89,14 @@ class EnterPasswordActivity : BaseActivity() {
             val accessToken = appManager.token
             // The stored token goes through KeyStoreCryptography.decrypt before it is passed as
             // the request credential.
-            val apiService =
+            val call =
                 ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
                     .verifyPassword(
                         KeyStoreCryptography.decrypt(
                             this@EnterPasswordActivity,
                             accessToken
                         ), postData)
-            apiService.enqueue(object : Callback<JsonObject> {
+            call.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.code() == 200) {
                         // get status from the result

@@ -23,7 +23,7 @@ import timber.log.Timber
 class GenderActivity : BaseActivity() {
 
     lateinit var gender: String
-    lateinit var tempGender: String
+    lateinit var originalGender: String
 
     override fun getLayoutId(): Int
         = R.layout.activity_gender
@@ -39,7 +39,7 @@ class GenderActivity : BaseActivity() {
         // here.
         gender = getData().get("gender") as String
         // Kept unchanged as the original value, so a save without a real change can be detected.
-        tempGender = getData().get("gender") as String
+        originalGender = getData().get("gender") as String
 
         // Both letter and word spellings are accepted; any other value checks no button, and
         // gender keeps that value.
@@ -80,7 +80,7 @@ class GenderActivity : BaseActivity() {
             if (gender.equals("male", true)) gender = "m"
             if (gender.equals("female", true)) gender = "f"
             // An unchanged value returns silently, with no request and no message.
-            if (gender == tempGender) return@setOnClickListener
+            if (gender == originalGender) return@setOnClickListener
             map["gender"] = gender
             showIndicator(object : IndicatorListener {
                 override fun onCancelled() {
