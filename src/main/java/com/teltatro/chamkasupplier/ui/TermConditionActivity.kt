@@ -17,7 +17,7 @@ class TermConditionActivity : BaseActivity() {
     override fun onCreated(savedInstanceState: Bundle?) {
         // The extras must be a HashMap holding "url" and "title" as Strings. A missing key or
         // another type throws here, and the screen never opens.
-        val data = getData() as HashMap<*, *>
+        val data = getData()
         val url = data["url"] as String
         val title = data["title"] as String
         val toolbar = findViewById<Toolbar>(R.id.sec_toolbar)

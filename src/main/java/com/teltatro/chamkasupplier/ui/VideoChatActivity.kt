@@ -19,7 +19,7 @@ class VideoChatActivity : BaseActivity() {
 
     override fun onCreated(savedInstanceState: Bundle?) {
         context = this
-        val data = getData() as HashMap<*, *>
+        val data = getData()
         val fileName = data["file_name"] as String
         // Only files already under the app cache's "chat" folder can be played. For example,
         // file_name "a.mp4" gives "<cacheDir>/chat/a.mp4".

@@ -16,7 +16,7 @@ class ViewQRActivity : BaseActivity() {
     override fun onCreated(savedInstanceState: Bundle?) {
         val toolbar = findViewById<Toolbar>(R.id.sec_toolbar)
         supportActionBar(toolbar, "QR Code", false)
-        val data = getData() as HashMap<*, *>
+        val data = getData()
         // "unique_id" must be present in the extras as a String, or the cast throws before any QR
         // code is drawn.
         val uniqueId = data["unique_id"] as String

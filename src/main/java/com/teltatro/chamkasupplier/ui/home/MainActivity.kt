@@ -560,7 +560,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                 page = 1
                 // A new list is assigned so paging restarts from scratch; the adapter gets it on
                 // the next setData call.
-                lstNews = arrayListOf<NewsModel>().toMutableList() as ArrayList<NewsModel>
+                lstNews = arrayListOf<NewsModel>()
                 presenter.syncNews()
                 syncFarmerOrder()
 
@@ -806,7 +806,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                             // screen show up in the list.
                             val news = newsRepo.getById(id)
                             lstNews.removeAt(position)
-                            lstNews.add(position, news as NewsModel)
+                            lstNews.add(position, news!!)
                             // News entries are drawn after the fixed rows, and listItem.size - 1
                             // is the NEWS row, so news at list position 2 with five rows maps to
                             // adapter position 4 + 2 = 6.

@@ -284,12 +284,12 @@ class FeedByCategoryFragment: BaseViewStubFragment(), FeedByCategoryView {
                 // one is replaced.
                 val position = lstMap.keys.last()
                 if (feedType == FeedType.HEALTH) {
-                    val healthModel = healthRepo.getById(feedId) as HealthModel
+                    val healthModel = healthRepo.getById(feedId)!!
                     adapter.list.removeAt(position)
                     adapter.list.add(position, healthModel)
                 }
                 else {
-                    val newsModel = newsRepo.getById(feedId) as NewsModel
+                    val newsModel = newsRepo.getById(feedId)!!
                     adapter.list.removeAt(position)
                     adapter.list.add(position, newsModel)
                 }

@@ -109,7 +109,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
             adapter!!.addFragment(feedByCategoryFragment, getString(R.string.lbl_all))
 
             // Tab order follows list order after "All". Every commodity must have an id.
-            for (result in lstResult!!) {
+            for (result in lstResult) {
 
                 val feedByCategoryFragment = FeedByCategoryFragment()
                 val categoryBundle = Bundle()
@@ -144,7 +144,7 @@ class NewsFeedActivity : BaseActivity(), NewsFeedView {
         adapter = ViewPagerAdapter(supportFragmentManager)
         adapter!!.addFragment(feedByCategoryFragment, getString(R.string.lbl_all))
 
-        for (result in lstResult!!) {
+        for (result in lstResult) {
 
             val feedByCategoryFragment = FeedByCategoryFragment()
             val categoryBundle = Bundle()

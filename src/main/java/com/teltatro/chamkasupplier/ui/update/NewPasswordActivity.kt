@@ -8,7 +8,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.teltatro.chamkasupplier.R
-import com.teltatro.chamkasupplier.data.database.base.BaseModel
 import com.teltatro.chamkasupplier.ui.base.BaseActivity
 import com.teltatro.chamkasupplier.util.extension.getData
 import com.teltatro.chamkasupplier.util.manager.ApiManager
@@ -34,7 +33,6 @@ class NewPasswordActivity : BaseActivity() {
         supportActionBar(toolbar, getString(R.string.action_new_pwd))
 
         edt_note.typeface = Typeface.DEFAULT
-        edt_note.typeface = Typeface.DEFAULT
         val filterTable = arrayOfNulls<InputFilter>(1)
         // Input is capped at 12 characters, and longer pasted text is cut.
         filterTable[0] = InputFilter.LengthFilter(12)
@@ -43,15 +41,12 @@ class NewPasswordActivity : BaseActivity() {
         // The plain text input type is kept while the transformation masks each character as it is
         // shown.
         edt_note.transformationMethod = PasswordTransformationMethod()
-        edt_note.transformationMethod = PasswordTransformationMethod()
 
-        edt_conf_password.typeface = Typeface.DEFAULT
         edt_conf_password.typeface = Typeface.DEFAULT
         val filter = arrayOfNulls<InputFilter>(1)
         filter[0] = InputFilter.LengthFilter(12)
         edt_conf_password.filters = filter
         edt_conf_password.inputType = InputType.TYPE_CLASS_TEXT
-        edt_conf_password.transformationMethod = PasswordTransformationMethod()
         edt_conf_password.transformationMethod = PasswordTransformationMethod()
 
         btn_save.setOnClickListener(onClickListener)

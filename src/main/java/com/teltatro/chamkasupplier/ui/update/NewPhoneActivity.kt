@@ -11,7 +11,6 @@ import com.teltatro.chamkasupplier.util.extension.removeTestMode
 import com.teltatro.chamkasupplier.util.extension.startActivity
 import com.teltatro.chamkasupplier.util.extension.validatePhone
 import com.teltatro.chamkasupplier.util.manager.ApiManager
-import com.teltatro.chamkasupplier.util.validation.Error
 import com.teltatro.chamkasupplier.util.validation.Validation
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +29,7 @@ class NewPhoneActivity : BaseActivity() {
         validation.validateString(phone, R.string.valid_no_phone)
         // Only the first validation error is shown, even if more were collected.
         if (!validation.isValid()) {
-            onError((validation.listError[0] as Error).desc)
+            onError(validation.listError[0].desc)
             return@OnClickListener
         }
         // Checked before showIndicator so an offline tap never leaves the indicator showing.

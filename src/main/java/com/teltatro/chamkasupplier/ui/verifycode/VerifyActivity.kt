@@ -82,7 +82,7 @@ class VerifyActivity : BaseActivity(), VerifyView {
                 tv_resend.setTextColor(ContextCompat.getColor(this@VerifyActivity, R.color.colorAccent))
             }
         }
-        return timer as CountDownTimer
+        return timer!!
     }
 
     private val onClickListener = View.OnClickListener {
