@@ -19,6 +19,7 @@ import com.teltatro.chamkasupplier.ui.adapter.OnLoadListener
 import com.teltatro.chamkasupplier.ui.adapter.RecyclerClickListener
 import com.teltatro.chamkasupplier.ui.base.BaseActivity
 import com.teltatro.chamkasupplier.ui.farmer_order_detail.FarmerOrderDetailActivity
+import com.teltatro.chamkasupplier.util.AppConstant
 import com.teltatro.chamkasupplier.util.decorator.StickHeaderItemDecoration
 import com.teltatro.chamkasupplier.util.extension.toActivityDateFormat
 import com.teltatro.chamkasupplier.util.extension.toSimpleDate
@@ -308,14 +309,14 @@ class FarmerOrderActivity : BaseActivity() {
                     // only for string title
                     if (tempData[stickyHeader] == null) {
                         val farmerOrder = FarmerOrderModel()
-                        farmerOrder.viewType = 0
+                        farmerOrder.viewType = FarmerOrderRecyclerAdapter.HEADER_TYPE
                         farmerOrder.stickyTitle = stickyHeader.toSimpleDate()
                         sortedList.add(farmerOrder)
                     }
                 } else {
                     // only for string title
                     val farmerOrder = FarmerOrderModel()
-                    farmerOrder.viewType = 0
+                    farmerOrder.viewType = FarmerOrderRecyclerAdapter.HEADER_TYPE
                     farmerOrder.stickyTitle = stickyHeader.toSimpleDate()
                     sortedList.add(farmerOrder)
                 }
@@ -337,9 +338,9 @@ class FarmerOrderActivity : BaseActivity() {
             if (sortedList.size > 0) {
 
                 val model = sortedList[0]
-                if (model.viewType == null || model.viewType != 0) {
+                if (model.viewType == null || model.viewType != FarmerOrderRecyclerAdapter.HEADER_TYPE) {
                     val farmerOrder = FarmerOrderModel()
-                    farmerOrder.viewType = 0
+                    farmerOrder.viewType = FarmerOrderRecyclerAdapter.HEADER_TYPE
                     farmerOrder.stickyTitle = model.purchase_date!!.toActivityDateFormat().toSimpleDate()
                     sortedList.add(0, farmerOrder)
 
@@ -401,7 +402,7 @@ class FarmerOrderActivity : BaseActivity() {
 
             val query = HashMap<String, String>()
             // 20 orders per page. Local paging in the repo takes the same page number.
-            query["per_page"] = 20.toString()
+            query["per_page"] = AppConstant.QUERY_LIMIT_PUR_PAGE.toString()
             if (selectedPurchaseStatus > -1) {
                 query["purchase_status"] = selectedPurchaseStatus.toString()
             }
@@ -492,14 +493,14 @@ class FarmerOrderActivity : BaseActivity() {
                                                     // only for string title
                                                     if (tempData[stickyHeader] == null) {
                                                         val farmerOrder = FarmerOrderModel()
-                                                        farmerOrder.viewType = 0
+                                                        farmerOrder.viewType = FarmerOrderRecyclerAdapter.HEADER_TYPE
                                                         farmerOrder.stickyTitle = stickyHeader.toSimpleDate()
                                                         sortedList.add(farmerOrder)
                                                     }
                                                 } else {
                                                     // only for string title
                                                     val farmerOrder = FarmerOrderModel()
-                                                    farmerOrder.viewType = 0
+                                                    farmerOrder.viewType = FarmerOrderRecyclerAdapter.HEADER_TYPE
                                                     farmerOrder.stickyTitle = stickyHeader.toSimpleDate()
                                                     sortedList.add(farmerOrder)
                                                 }
@@ -533,10 +534,10 @@ class FarmerOrderActivity : BaseActivity() {
                                             if (sortedList.size > 0) {
 
                                                 val farmerOrderModel = sortedList[0]
-                                                if (farmerOrderModel.viewType == null || farmerOrderModel.viewType != 0) {
+                                                if (farmerOrderModel.viewType == null || farmerOrderModel.viewType != FarmerOrderRecyclerAdapter.HEADER_TYPE) {
 
                                                     val farmerOrder = FarmerOrderModel()
-                                                    farmerOrder.viewType = 0
+                                                    farmerOrder.viewType = FarmerOrderRecyclerAdapter.HEADER_TYPE
                                                     farmerOrder.stickyTitle =
                                                         farmerOrderModel.purchase_date!!.toActivityDateFormat()
                                                             .toSimpleDate()

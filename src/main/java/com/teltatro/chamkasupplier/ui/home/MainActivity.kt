@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.teltatro.chamkasupplier.BuildConfig
 import com.teltatro.chamkasupplier.R
 import com.teltatro.chamkasupplier.application.App
 import com.teltatro.chamkasupplier.application.PurchaseListener
@@ -256,7 +257,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
         headerView = nav_view.getHeaderView(0)
         headerView.setOnClickListener(onClickListener)
 
-        tv_version.text = getString(R.string.lbl_version) + "1.0.4"
+        tv_version.text = getString(R.string.lbl_version) + BuildConfig.VERSION_NAME
 
         // Starts as loading so scrolling cannot request page 2 before the first page has been
         // shown.
