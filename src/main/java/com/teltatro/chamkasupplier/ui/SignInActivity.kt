@@ -38,7 +38,7 @@ import javax.inject.Inject
 class SignInActivity : BaseLocationActivity() {
 
     /**
-     * Counts null location results for requestLocation; the shown code never resets it.
+     * Counts null location results for requestLocation; onLocationUpdate resets it.
      */
     private var count = 0
 
