@@ -66,11 +66,11 @@ class ForgotPasswordActivity : BaseActivity() {
         var appEnv = appManager.appEnv!!
 
         // A null token ends the click with no request sent.
-        generateToken(appEnv) { _token ->
+        generateToken(appEnv) { token ->
 
-            if (_token != null) {
+            if (token != null) {
                 val service = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto)
-                val call = service.forgotPassword(_token, phone)
+                val call = service.forgotPassword(token, phone)
 
                 // The request runs on the io scheduler and its result is handled on the main
                 // thread, so views can be touched here.
