@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.teltatro.chamkasupplier.BuildConfig
 import com.teltatro.chamkasupplier.R
 import com.teltatro.chamkasupplier.application.App
 import com.teltatro.chamkasupplier.application.PurchaseListener
@@ -256,7 +257,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
         headerView = nav_view.getHeaderView(0)
         headerView.setOnClickListener(onClickListener)
 
-        tv_version.text = getString(R.string.lbl_version) + "1.0.4"
+        tv_version.text = getString(R.string.lbl_version) + BuildConfig.VERSION_NAME
 
         // Starts as loading so scrolling cannot request page 2 before the first page has been
         // shown.
@@ -404,12 +405,12 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
             // isLoading blocks a second request while a page is in flight, and isLastPage stops
             // paging for good until a swipe refresh resets it.
             if (!isLastPage && !isLoading) {
-                val visibleItemCount: Int = layoutManager.itemCount
-                val firstVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
+                val totalItemCount: Int = layoutManager.itemCount
+                val lastVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
                 // Loads the next page once the last visible row plus the on-screen child count
                 // reaches the item count, e.g. 15 + 6 >= 20 asks for page 2 when 20 rows are
                 // bound.
-                if (firstVisibleItemPosition + layoutManager.childCount >= visibleItemCount) {
+                if (lastVisibleItemPosition + layoutManager.childCount >= totalItemCount) {
                     page++
                     isLoading = true
                     presenter.getNews(page, false)
@@ -560,7 +561,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                 page = 1
                 // A new list is assigned so paging restarts from scratch; the adapter gets it on
                 // the next setData call.
-                lstNews = arrayListOf<NewsModel>().toMutableList() as ArrayList<NewsModel>
+                lstNews = arrayListOf<NewsModel>()
                 presenter.syncNews()
                 syncFarmerOrder()
 
@@ -806,7 +807,7 @@ class MainActivity : BaseLocationActivity(), MainView, NavigationView.OnNavigati
                             // screen show up in the list.
                             val news = newsRepo.getById(id)
                             lstNews.removeAt(position)
-                            lstNews.add(position, news as NewsModel)
+                            lstNews.add(position, news!!)
                             // News entries are drawn after the fixed rows, and listItem.size - 1
                             // is the NEWS row, so news at list position 2 with five rows maps to
                             // adapter position 4 + 2 = 6.
