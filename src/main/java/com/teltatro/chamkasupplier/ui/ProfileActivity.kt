@@ -33,6 +33,7 @@ import com.teltatro.chamkasupplier.util.extension.startActivity
 import com.teltatro.chamkasupplier.util.manager.ApiManager
 import com.teltatro.chamkasupplier.util.manager.permission.AppPermission
 import com.teltatro.chamkasupplier.util.manager.permission.PermissionListener
+import com.teltatro.chamkasupplier.util.manager.permission.PermissionManager
 import com.teltatro.chamkasupplier.util.sealed.AppEnv
 import com.teltatro.chamkasupplier.util.sealed.ProfileScreen
 import com.teltatro.chamkasupplier.util.sealed.ProfileType
@@ -122,7 +123,7 @@ class ProfileActivity : BaseActivity() {
 
         // Permission is requested on every create. isGranted becomes true only through
         // permissionListener.onPermissionGranted.
-        storageAndCameraPermission = permissionManager.getPermission(1003)
+        storageAndCameraPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA)
         storageAndCameraPermission?.requestPermission(this, permissionListener)
 
         Timber.e("Profile ${appManager.playerID}")
@@ -272,7 +273,7 @@ class ProfileActivity : BaseActivity() {
                     startCameraIntent(1000)
                 }
             } else {
-                storageAndCameraPermission = permissionManager.getPermission(1003)
+                storageAndCameraPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA)
                 storageAndCameraPermission?.requestPermission(this@ProfileActivity, permissionListener)
             }
         }

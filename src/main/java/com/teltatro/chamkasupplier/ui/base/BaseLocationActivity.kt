@@ -8,6 +8,7 @@ import com.teltatro.chamkasupplier.util.manager.AppLocationListener
 import com.teltatro.chamkasupplier.util.manager.AppLocationManager
 import com.teltatro.chamkasupplier.util.manager.permission.AppPermission
 import com.teltatro.chamkasupplier.util.manager.permission.PermissionListener
+import com.teltatro.chamkasupplier.util.manager.permission.PermissionManager
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -49,16 +50,15 @@ abstract class BaseLocationActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // 1000: location permission request code
-        if (1000 == requestCode) {
+        if (PermissionManager.REQUEST_FINE_LOCATION == requestCode) {
             locationPermission.permissionResult(grantResults, permissionListener)
         }
     }
 
 
     fun requestPermission() {
-        // The !! throws if the permission manager has nothing registered for code 1000.
-        locationPermission = permissionManager.getPermission(1000)!!
+        // The !! throws if the permission manager has nothing registered for REQUEST_FINE_LOCATION.
+        locationPermission = permissionManager.getPermission(PermissionManager.REQUEST_FINE_LOCATION)!!
         locationPermission.requestPermission(this, permissionListener)
     }
 
@@ -69,12 +69,12 @@ abstract class BaseLocationActivity : BaseActivity() {
         }
 
         override fun onPermissionGranted(resultPermissionCode: Int) {
-            // isGranted is set for any granted code, but only code 1000 starts the location
+            // isGranted is set for any granted code, but only REQUEST_FINE_LOCATION starts the location
             // settings check.
             isGranted = true
             when (resultPermissionCode) {
 
-                1000 -> appLocationManager?.checkLocationSetting()
+                PermissionManager.REQUEST_FINE_LOCATION -> appLocationManager?.checkLocationSetting()
 
             }
 

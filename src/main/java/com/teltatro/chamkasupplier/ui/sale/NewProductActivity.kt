@@ -32,6 +32,7 @@ import com.teltatro.chamkasupplier.util.extension.setRequireHint
 import com.teltatro.chamkasupplier.util.manager.ApiManager
 import com.teltatro.chamkasupplier.util.manager.permission.AppPermission
 import com.teltatro.chamkasupplier.util.manager.permission.PermissionListener
+import com.teltatro.chamkasupplier.util.manager.permission.PermissionManager
 import com.teltatro.chamkasupplier.util.validation.Validation
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -133,8 +134,8 @@ class NewProductActivity : BaseActivity() {
             findViewById<TextInputLayout>(R.id.layout_unit_price).markRequired()
             findViewById<TextView>(R.id.tv_photo).markRequired()
 
-            // Allow permission (1005: storage, camera and audio)
-            storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+            // Allow permission (storage, camera and audio)
+            storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
             storageAndCameraAudioPermission?.requestPermission(this, permissionListener)
 
             // "detail" = 1 opens the screen in edit mode, with the product as JSON in "info".
@@ -277,7 +278,7 @@ class NewProductActivity : BaseActivity() {
         if (isGranted) {
             loadTedBottomPickerPhotos(onTedBottomListener)
         } else {
-            this.storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+            this.storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
             this.storageAndCameraAudioPermission?.requestPermission(this, permissionListener)
         }
     }
@@ -344,7 +345,7 @@ class NewProductActivity : BaseActivity() {
                     }
 
                 } else {
-                    storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+                    storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
                     storageAndCameraAudioPermission?.requestPermission(this@NewProductActivity, permissionListener)
                 }
             }
@@ -404,7 +405,7 @@ class NewProductActivity : BaseActivity() {
                     }
 
                 } else {
-                    storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+                    storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
                     storageAndCameraAudioPermission?.requestPermission(this@NewProductActivity, permissionListener)
                 }
             }
