@@ -473,13 +473,13 @@ class ProductActivity : BaseActivity() {
             // add a section header unless the previous page already has this date
             if (tempData.isEmpty()) {
                 lastIndex.add(ProductModel().apply {
-                    this.viewType = 0
+                    this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                     this.stickyTitle = dateStr.toSimpleDate()
                 })
             } else {
                 if (tempData[dateStr] == null) {
                     lastIndex.add(ProductModel().apply {
-                        this.viewType = 0
+                        this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                         this.stickyTitle = dateStr.toSimpleDate()
                     })
                 }
@@ -492,9 +492,9 @@ class ProductActivity : BaseActivity() {
             // This makes sure the batch starts with a header. When the first date was skipped
             // above because it appeared on the previous page, a header is built here from the
             // first product's updated_at.
-            if (lastIndex[0].viewType == null || (lastIndex[0].viewType ?: 0) != 0) {
+            if (lastIndex[0].viewType == null || (lastIndex[0].viewType ?: 0) != ProductRecyclerAdapter.HEADER_TYPE) {
                 lastIndex.add(0, ProductModel().apply {
-                    this.viewType = 0
+                    this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                     this.stickyTitle = lastIndex[0].updated_at!!.toActivityDateFormat()
                         .toSimpleDate()
                 })
