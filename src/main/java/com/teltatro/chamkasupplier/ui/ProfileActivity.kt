@@ -109,7 +109,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        val toolbar: Toolbar = findViewById(R.id.sec_toolbar) as Toolbar
+        val toolbar: Toolbar = findViewById(R.id.sec_toolbar)
         supportActionBar(toolbar, getString(R.string.action_profile))
 
         adapter = ProfileRecyclerAdapter(ArrayList(), recycler_profile)

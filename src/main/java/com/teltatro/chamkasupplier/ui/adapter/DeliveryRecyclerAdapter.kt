@@ -27,7 +27,7 @@ class DeliveryRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val delivery = lstData[position] as DeliveryItem
+        val delivery = lstData[position]
         // Every holder comes from onCreateViewHolder, so this cast always succeeds.
         holder as DeliveryViewHolder
         holder.itemView.findViewById<TextView>(R.id.tv_title).text = delivery.title

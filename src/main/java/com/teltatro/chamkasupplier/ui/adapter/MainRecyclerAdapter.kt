@@ -137,17 +137,16 @@ class MainRecyclerAdapter(lstItem: ArrayList<MainItem<Any>>,
     override fun getItemViewType(position: Int): Int {
         // Positions past the fixed sections fall back to the news row type
         return try {
-            (list[position].type as MainScreen?)?.getType() ?: 0
+            list[position].type?.getType() ?: 0
         } catch (e: Exception) {
             4
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions past the list get an empty MainItem. News rows read lstNews, not data.
         val item = if (position < list.size) {
-            list[position] as MainItem<Any>
+            list[position]
         } else {
             MainItem()
         }

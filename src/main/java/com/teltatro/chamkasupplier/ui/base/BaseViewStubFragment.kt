@@ -45,7 +45,7 @@ abstract class BaseViewStubFragment : BaseFragment() {
         )
 
         // Remember this:
-        mViewStub = mRoot.findViewById<View>(R.id.fragmentViewStub) as ViewStub
+        mViewStub = mRoot.findViewById<ViewStub>(R.id.fragmentViewStub)
 
         // Set the layout to inflate when the ViewStub is inflated:
         mViewStub!!.layoutResource = getViewStubLayoutResource()
