@@ -83,11 +83,11 @@ class OrderDetailProductListRecyclerAdapter(
             }
 
             itemView.findViewById<EditText>(R.id.edt_input_price).inputType = InputType.TYPE_CLASS_NUMBER
-            val FilterArray = arrayOfNulls<InputFilter>(1)
+            val filterArray = arrayOfNulls<InputFilter>(1)
             // Together with the number-only input type this allows at most 9 digits, so the
             // largest value typed is 999999999.
-            FilterArray[0] = InputFilter.LengthFilter(9)
-            itemView.findViewById<EditText>(R.id.edt_input_price).filters = FilterArray
+            filterArray[0] = InputFilter.LengthFilter(9)
+            itemView.findViewById<EditText>(R.id.edt_input_price).filters = filterArray
 
             itemView.findViewById<EditText>(R.id.edt_input_price).hint = unitPrice.formatEditCurrency()
 

@@ -392,26 +392,26 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             completion(myCalendar)
         }
 
-        val mDatePickerDialogFragment = DatePickerDialog(this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+        val datePickerDialog = DatePickerDialog(this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH))
 
         try {
-            val fromMin = SimpleDateFormat("yyyy-MM-dd")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd")
             val exp = Calendar.getInstance()
-            val expFrom = fromMin.parse(from)
+            val expFrom = dateFormat.parse(from)
             exp.time = expFrom
-            val minDate = mDatePickerDialogFragment.datePicker
+            val minDate = datePickerDialog.datePicker
             // from sets the earliest selectable day and production the latest.
             minDate.minDate = exp.timeInMillis
 
             val prod = Calendar.getInstance()
-            val prodFrom = fromMin.parse(production)
+            val prodFrom = dateFormat.parse(production)
             prod.time = prodFrom
-            val maxDate = mDatePickerDialogFragment.datePicker
+            val maxDate = datePickerDialog.datePicker
             maxDate.maxDate = prod.timeInMillis
             // show stays inside the try: if either date fails to parse as yyyy-MM-dd, the picker
             // is never shown and the error is only logged.
-            mDatePickerDialogFragment.show()
+            datePickerDialog.show()
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
         }
@@ -554,12 +554,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             user.setSupplier_id(supplier_id.asString)
 
         // An already stored user is updated with the new values and returned instead
-        var cashier = userRepo.getById(user.getId()!!)
+        var existUser = userRepo.getById(user.getId()!!)
         // Every field is copied over, so a JSON null leaves the new model's default in place and
         // that default overwrites the stored value; the stored object is returned but not saved
         // here.
-        if (cashier != null) {
-            cashier?.let {
+        if (existUser != null) {
+            existUser?.let {
                 it.setId(user.getId())
                 it.setName(user.getName())
                 it.setEmail(user.getEmail())
@@ -571,7 +571,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                 it.setCompany(user.getCompany())
                 it.setSupplier_id(user.getSupplier_id())
             }
-            return cashier
+            return existUser
         }
 
         return user

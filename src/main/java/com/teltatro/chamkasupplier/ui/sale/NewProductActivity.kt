@@ -143,8 +143,8 @@ class NewProductActivity : BaseActivity() {
 
             if (isDetail == 1) {
 
-                val bundle = intent.getStringExtra("info")
-                val productModel = Gson().fromJson<ProductModel>(bundle, ProductModel::class.java)
+                val productJson = intent.getStringExtra("info")
+                val productModel = Gson().fromJson<ProductModel>(productJson, ProductModel::class.java)
 
                 productModel?.run {
                     // A missing id throws here. Like every other failure in this block, it jumps
@@ -319,9 +319,9 @@ class NewProductActivity : BaseActivity() {
                             // ".jpg", and fileGen becomes "IMG_01" plus the current millis. A path
                             // with no dot makes substring(-1) throw, which the catch below
                             // absorbs.
-                            val random = tmpListUri.path!!.substring(tmpListUri.path!!.lastIndexOf("."))
+                            val extension = tmpListUri.path!!.substring(tmpListUri.path!!.lastIndexOf("."))
                             val filename = File(tmpListUri.path!!)
-                            val fileGen = filename.name.removeSuffix(random) + System.currentTimeMillis()
+                            val fileGen = filename.name.removeSuffix(extension) + System.currentTimeMillis()
 
                             val name = "${appManager.userId}-${FileUtil.getHexString(fileGen)}${FileType.IMAGE.extension}"
 
@@ -374,9 +374,9 @@ class NewProductActivity : BaseActivity() {
 
                         try {
 
-                            val random = uri.path!!.substring(uri.path!!.lastIndexOf("."))
+                            val extension = uri.path!!.substring(uri.path!!.lastIndexOf("."))
                             val filename = File(uri.path!!)
-                            val fileGen = filename.name.removeSuffix(random) + System.currentTimeMillis()
+                            val fileGen = filename.name.removeSuffix(extension) + System.currentTimeMillis()
                             // Unlike the gallery pickers, spaces are stripped before hex encoding.
                             val name = "${appManager.userId}-${FileUtil.getHexString(fileGen.replace(" ", ""))}${FileType.IMAGE.extension}"
 
@@ -416,9 +416,9 @@ class NewProductActivity : BaseActivity() {
         override fun onPicked(uri: Uri) {
             try {
 
-                val random = uri.path!!.substring(uri.path!!.lastIndexOf("."))
+                val extension = uri.path!!.substring(uri.path!!.lastIndexOf("."))
                 val filename = File(uri.path!!)
-                val fileGen = filename.name.removeSuffix(random) + System.currentTimeMillis()
+                val fileGen = filename.name.removeSuffix(extension) + System.currentTimeMillis()
 
                 val name = "${appManager.userId}-${FileUtil.getHexString(fileGen)}${FileType.IMAGE.extension}"
 
@@ -610,12 +610,12 @@ class NewProductActivity : BaseActivity() {
                 onError("Cannot get category")
             }
         } else {
-            val indexArray = arrayListOf<String>()
+            val categoryNames = arrayListOf<String>()
             listCategory.forEach {
-                indexArray.add(it.name!!)
+                categoryNames.add(it.name!!)
             }
 
-            findViewById<MaterialSpinner>(R.id.sp_category).setItems(indexArray)
+            findViewById<MaterialSpinner>(R.id.sp_category).setItems(categoryNames)
         }
     }
 }

@@ -459,7 +459,7 @@ class ProductActivity : BaseActivity() {
         // Keys are sorted in descending string order of the formatted date, and headers follow
         // that order.
         val map = TreeMap<String, ArrayList<ProductModel>>(reverseOrder())
-        val lastIndex = ArrayList<ProductModel>()
+        val pageRows = ArrayList<ProductModel>()
         for (product in products) {
             // A product with a null updated_at throws here.
             val dateStr = product.updated_at!!.toActivityDateFormat()
@@ -472,35 +472,35 @@ class ProductActivity : BaseActivity() {
             val dateStr = date.key
             // add a section header unless the previous page already has this date
             if (tempData.isEmpty()) {
-                lastIndex.add(ProductModel().apply {
+                pageRows.add(ProductModel().apply {
                     this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                     this.stickyTitle = dateStr.toSimpleDate()
                 })
             } else {
                 if (tempData[dateStr] == null) {
-                    lastIndex.add(ProductModel().apply {
+                    pageRows.add(ProductModel().apply {
                         this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                         this.stickyTitle = dateStr.toSimpleDate()
                     })
                 }
             }
-            lastIndex.addAll(date.value)
+            pageRows.addAll(date.value)
         }
 
         hideIndicator()
-        if (lastIndex.size > 0) {
+        if (pageRows.size > 0) {
             // This makes sure the batch starts with a header. When the first date was skipped
             // above because it appeared on the previous page, a header is built here from the
             // first product's updated_at.
-            if (lastIndex[0].viewType == null || (lastIndex[0].viewType ?: 0) != ProductRecyclerAdapter.HEADER_TYPE) {
-                lastIndex.add(0, ProductModel().apply {
+            if (pageRows[0].viewType == null || (pageRows[0].viewType ?: 0) != ProductRecyclerAdapter.HEADER_TYPE) {
+                pageRows.add(0, ProductModel().apply {
                     this.viewType = ProductRecyclerAdapter.HEADER_TYPE
-                    this.stickyTitle = lastIndex[0].updated_at!!.toActivityDateFormat()
+                    this.stickyTitle = pageRows[0].updated_at!!.toActivityDateFormat()
                         .toSimpleDate()
                 })
             }
         }
-        adapter.addData(lastIndex)
+        adapter.addData(pageRows)
         adapter.notifyDataSetChanged()
         // Only the groups of the page just added are kept, not the groups of all pages, so the
         // next page is compared against this one alone.

@@ -174,13 +174,13 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
 
             // Header and loading rows never match; product rows are grouped by updated_at, as the
             // section headers are.
-            val cond1 =
+            val isInSection =
                     if (model.viewType == HEADER_TYPE || model.viewType == PROG_TYPE) //skip section header and loading row
                         false
                     else
                         model.updated_at!!.toActivityDateFormat().toSimpleDate() == date
 
-            if (cond1) lstModel.add(model)
+            if (isInSection) lstModel.add(model)
         }
 
         return lstModel
