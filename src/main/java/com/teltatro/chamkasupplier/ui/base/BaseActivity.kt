@@ -400,15 +400,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             val exp = Calendar.getInstance()
             val expFrom = dateFormat.parse(from)
             exp.time = expFrom
-            val minDate = datePickerDialog.datePicker
             // from sets the earliest selectable day and production the latest.
-            minDate.minDate = exp.timeInMillis
+            datePickerDialog.datePicker.minDate = exp.timeInMillis
 
             val prod = Calendar.getInstance()
             val prodFrom = dateFormat.parse(production)
             prod.time = prodFrom
-            val maxDate = datePickerDialog.datePicker
-            maxDate.maxDate = prod.timeInMillis
+            datePickerDialog.datePicker.maxDate = prod.timeInMillis
             // show stays inside the try: if either date fails to parse as yyyy-MM-dd, the picker
             // is never shown and the error is only logged.
             datePickerDialog.show()
@@ -578,8 +576,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     fun onCallRequestError(response: Response<*>) {
-        var errorBody: ResponseBody? = null
-        errorBody = response.errorBody()
+        val errorBody: ResponseBody? = response.errorBody()
 
         val responseJSON: JSONObject?
         try {

@@ -447,8 +447,7 @@ class ProductActivity : BaseActivity() {
     }
 
     fun getProductByPage(page: Int, categoryId: Int?) {
-        var products = ArrayList<ProductModel>()
-        products = when (categoryId) {
+        val products = when (categoryId) {
             null -> {
                 repo.getProduct(page)
             }
