@@ -114,7 +114,7 @@ class WeatherRecyclerAdapter(
         // Must happen before the holder constructors below run, since their init blocks use this
         // context.
         context = parent.context
-        val view: RecyclerView.ViewHolder
+        val holder: RecyclerView.ViewHolder
         if (viewType == WeatherScreen.HOUR.type) {
             val v =
                 LayoutInflater.from(parent.context).inflate(
@@ -122,7 +122,7 @@ class WeatherRecyclerAdapter(
                     parent,
                     false
                 )
-            view = WeatherHourViewHolder(v)
+            holder = WeatherHourViewHolder(v)
         } else if (viewType == WeatherScreen.DAY.type) {
             val v =
                 LayoutInflater.from(parent.context).inflate(
@@ -130,7 +130,7 @@ class WeatherRecyclerAdapter(
                     parent,
                     false
                 )
-            view = WeatherDayViewHolder(v)
+            holder = WeatherDayViewHolder(v)
         } else {
             val v =
                 LayoutInflater.from(parent.context).inflate(
@@ -138,9 +138,9 @@ class WeatherRecyclerAdapter(
                     parent,
                     false
                 )
-            view = WeatherLocationViewHolder(v)
+            holder = WeatherLocationViewHolder(v)
         }
-        return view
+        return holder
     }
 
     override fun getItemViewType(position: Int): Int {

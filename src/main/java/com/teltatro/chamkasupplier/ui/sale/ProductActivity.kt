@@ -89,11 +89,11 @@ class ProductActivity : BaseActivity() {
 
     private val onItemClickListener = object :
         RecyclerClickListener {
-        override fun <T> onItemClicked(view: View, position: Int, `object`: T) {
+        override fun <T> onItemClicked(view: View, position: Int, item: T) {
             startActivityForResult(
                 Intent(this@ProductActivity, NewProductActivity::class.java)
                     .putExtra("detail", 1)
-                    .putExtra("info", Gson().toJson(`object`)),
+                    .putExtra("info", Gson().toJson(item)),
                 1001
             )
         }
@@ -101,7 +101,7 @@ class ProductActivity : BaseActivity() {
 
     private val deleteListener = object :
         RecyclerClickListener {
-        override fun <T> onItemClicked(view: View, position: Int, `object`: T) {
+        override fun <T> onItemClicked(view: View, position: Int, item: T) {
             showDialog(
                 getString(R.string.delete_title), getString(R.string.msg_delete)
             ).setTextButtonPositive(getString(R.string.btn_delete))
@@ -110,7 +110,7 @@ class ProductActivity : BaseActivity() {
                     showIndicator()
                     baseRequest = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).deleteSale(
                         getPrivateToken(),
-                        (`object` as ProductModel).id!!
+                        (item as ProductModel).id!!
                     )
                     baseRequest!!.enqueue(object : Callback<JsonObject> {
                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
@@ -128,7 +128,7 @@ class ProductActivity : BaseActivity() {
                                 if (status) {
                                     // The local row is removed only after the server confirms the
                                     // deletion.
-                                    repo.deleteById(`object`.id!!)
+                                    repo.deleteById(item.id!!)
                                     hideIndicator()
                                     adapter.lstProducts.removeAt(position)
                                     adapter.notifyItemRemoved(position)
@@ -136,7 +136,7 @@ class ProductActivity : BaseActivity() {
                                     // updated_at as in getProductByPage, so it can be matched
                                     // against the adapter's sections.
                                     val activityDate =
-                                        `object`.updated_at!!.toActivityDateFormat().toSimpleDate()
+                                        item.updated_at!!.toActivityDateFormat().toSimpleDate()
                                     // drop the section header once its last product is gone
                                     if (adapter.getProductsBySection(activityDate).isEmpty()) {
                                         // The section just became empty, so the deleted product
