@@ -421,7 +421,7 @@ class ProfileActivity : BaseActivity() {
                                     json.get("data").asJsonObject?.let { supplier ->
                                         val newUser: UserModel = convertJsonToUser(supplier)
                                         // The local user row is updated before the list is
-                                        // rebuilt, because setUpProfileItem reads user() and would
+                                        // rebuilt, because setUpProfileItem reads getUser() and would
                                         // otherwise show the old picture.
                                         userRepo.update(newUser)
                                         onSuccess(getString(R.string.msg_profile_updated), R.drawable.ic_check_48dp)
