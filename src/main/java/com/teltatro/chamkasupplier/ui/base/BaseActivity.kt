@@ -182,9 +182,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                     val versionElements: Elements = document.getElementsContainingOwnText("Current Version")
                     versionElements?.let {
                         for (ele in versionElements) {
-                            val versionElements = ele.siblingElements()
-                            versionElements?.let {
-                                for (versionEle in versionElements) {
+                            val siblingElements = ele.siblingElements()
+                            siblingElements?.let {
+                                for (versionEle in siblingElements) {
                                     // Each sibling overwrites the previous value, so the text of
                                     // the last sibling of the last match wins.
                                     newestVersion = versionEle.text()
