@@ -201,16 +201,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
-            val newestVersion: String? = result
             // Null or empty means the lookup found nothing, so no comparison is made.
-            if (newestVersion != null && newestVersion!!.isNotEmpty()) {
+            if (result != null && result.isNotEmpty()) {
                 val v: Version = Version(this@BaseActivity.packageManager.getPackageInfo(
                         this@BaseActivity.packageName, 0).versionName)
                 // The event fires only when the comparison yields exactly -1; equal or newer
                 // installs stay silent.
-                if (v.compareTo(Version(newestVersion)) == -1) {
-                    val upgradeEvent = AppUpdateEvent()
-                    rxBus.publish(upgradeEvent)
+                if (v.compareTo(Version(result)) == -1) {
+                    rxBus.publish(AppUpdateEvent())
                 }
             }
         }
