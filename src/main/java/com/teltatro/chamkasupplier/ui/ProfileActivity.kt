@@ -33,6 +33,7 @@ import com.teltatro.chamkasupplier.util.extension.startActivity
 import com.teltatro.chamkasupplier.util.manager.ApiManager
 import com.teltatro.chamkasupplier.util.manager.permission.AppPermission
 import com.teltatro.chamkasupplier.util.manager.permission.PermissionListener
+import com.teltatro.chamkasupplier.util.manager.permission.PermissionManager
 import com.teltatro.chamkasupplier.util.sealed.AppEnv
 import com.teltatro.chamkasupplier.util.sealed.ProfileScreen
 import com.teltatro.chamkasupplier.util.sealed.ProfileType
@@ -108,7 +109,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        val toolbar: Toolbar = findViewById(R.id.sec_toolbar) as Toolbar
+        val toolbar: Toolbar = findViewById(R.id.sec_toolbar)
         supportActionBar(toolbar, getString(R.string.action_profile))
 
         adapter = ProfileRecyclerAdapter(ArrayList(), recycler_profile)
@@ -122,7 +123,7 @@ class ProfileActivity : BaseActivity() {
 
         // Permission is requested on every create. isGranted becomes true only through
         // permissionListener.onPermissionGranted.
-        storageAndCameraPermission = permissionManager.getPermission(1003)
+        storageAndCameraPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA)
         storageAndCameraPermission?.requestPermission(this, permissionListener)
 
         Timber.e("Profile ${appManager.playerID}")
@@ -272,7 +273,7 @@ class ProfileActivity : BaseActivity() {
                     startCameraIntent(1000)
                 }
             } else {
-                storageAndCameraPermission = permissionManager.getPermission(1003)
+                storageAndCameraPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA)
                 storageAndCameraPermission?.requestPermission(this@ProfileActivity, permissionListener)
             }
         }
@@ -420,7 +421,7 @@ class ProfileActivity : BaseActivity() {
                                     json.get("data").asJsonObject?.let { supplier ->
                                         val newUser: UserModel = convertJsonToUser(supplier)
                                         // The local user row is updated before the list is
-                                        // rebuilt, because setUpProfileItem reads user() and would
+                                        // rebuilt, because setUpProfileItem reads getUser() and would
                                         // otherwise show the old picture.
                                         userRepo.update(newUser)
                                         onSuccess(getString(R.string.msg_profile_updated), R.drawable.ic_check_48dp)

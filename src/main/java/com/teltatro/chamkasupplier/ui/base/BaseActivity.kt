@@ -182,9 +182,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                     val versionElements: Elements = document.getElementsContainingOwnText("Current Version")
                     versionElements?.let {
                         for (ele in versionElements) {
-                            val versionElements = ele.siblingElements()
-                            versionElements?.let {
-                                for (versionEle in versionElements) {
+                            val siblingElements = ele.siblingElements()
+                            siblingElements?.let {
+                                for (versionEle in siblingElements) {
                                     // Each sibling overwrites the previous value, so the text of
                                     // the last sibling of the last match wins.
                                     newestVersion = versionEle.text()
@@ -201,16 +201,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
-            val newestVersion: String? = result
             // Null or empty means the lookup found nothing, so no comparison is made.
-            if (newestVersion != null && newestVersion!!.isNotEmpty()) {
+            if (result != null && result.isNotEmpty()) {
                 val v: Version = Version(this@BaseActivity.packageManager.getPackageInfo(
                         this@BaseActivity.packageName, 0).versionName)
                 // The event fires only when the comparison yields exactly -1; equal or newer
                 // installs stay silent.
-                if (v.compareTo(Version(newestVersion)) == -1) {
-                    val upgradeEvent = AppUpdateEvent()
-                    rxBus.publish(upgradeEvent)
+                if (v.compareTo(Version(result)) == -1) {
+                    rxBus.publish(AppUpdateEvent())
                 }
             }
         }
@@ -392,26 +390,24 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             completion(myCalendar)
         }
 
-        val mDatePickerDialogFragment = DatePickerDialog(this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+        val datePickerDialog = DatePickerDialog(this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH))
 
         try {
-            val fromMin = SimpleDateFormat("yyyy-MM-dd")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd")
             val exp = Calendar.getInstance()
-            val expFrom = fromMin.parse(from)
+            val expFrom = dateFormat.parse(from)
             exp.time = expFrom
-            val minDate = mDatePickerDialogFragment.datePicker
             // from sets the earliest selectable day and production the latest.
-            minDate.minDate = exp.timeInMillis
+            datePickerDialog.datePicker.minDate = exp.timeInMillis
 
             val prod = Calendar.getInstance()
-            val prodFrom = fromMin.parse(production)
+            val prodFrom = dateFormat.parse(production)
             prod.time = prodFrom
-            val maxDate = mDatePickerDialogFragment.datePicker
-            maxDate.maxDate = prod.timeInMillis
+            datePickerDialog.datePicker.maxDate = prod.timeInMillis
             // show stays inside the try: if either date fails to parse as yyyy-MM-dd, the picker
             // is never shown and the error is only logged.
-            mDatePickerDialogFragment.show()
+            datePickerDialog.show()
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
         }
@@ -554,12 +550,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             user.setSupplier_id(supplier_id.asString)
 
         // An already stored user is updated with the new values and returned instead
-        var cashier = userRepo.getById(user.getId()!!)
+        var existUser = userRepo.getById(user.getId()!!)
         // Every field is copied over, so a JSON null leaves the new model's default in place and
         // that default overwrites the stored value; the stored object is returned but not saved
         // here.
-        if (cashier != null) {
-            cashier?.let {
+        if (existUser != null) {
+            existUser?.let {
                 it.setId(user.getId())
                 it.setName(user.getName())
                 it.setEmail(user.getEmail())
@@ -571,15 +567,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                 it.setCompany(user.getCompany())
                 it.setSupplier_id(user.getSupplier_id())
             }
-            return cashier
+            return existUser
         }
 
         return user
     }
 
     fun onCallRequestError(response: Response<*>) {
-        var errorBody: ResponseBody? = null
-        errorBody = response.errorBody()
+        val errorBody: ResponseBody? = response.errorBody()
 
         val responseJSON: JSONObject?
         try {

@@ -32,6 +32,7 @@ import com.teltatro.chamkasupplier.util.extension.setRequireHint
 import com.teltatro.chamkasupplier.util.manager.ApiManager
 import com.teltatro.chamkasupplier.util.manager.permission.AppPermission
 import com.teltatro.chamkasupplier.util.manager.permission.PermissionListener
+import com.teltatro.chamkasupplier.util.manager.permission.PermissionManager
 import com.teltatro.chamkasupplier.util.validation.Validation
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -133,8 +134,8 @@ class NewProductActivity : BaseActivity() {
             findViewById<TextInputLayout>(R.id.layout_unit_price).markRequired()
             findViewById<TextView>(R.id.tv_photo).markRequired()
 
-            // Allow permission (1005: storage, camera and audio)
-            storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+            // Allow permission (storage, camera and audio)
+            storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
             storageAndCameraAudioPermission?.requestPermission(this, permissionListener)
 
             // "detail" = 1 opens the screen in edit mode, with the product as JSON in "info".
@@ -142,8 +143,8 @@ class NewProductActivity : BaseActivity() {
 
             if (isDetail == 1) {
 
-                val bundle = intent.getStringExtra("info")
-                val productModel = Gson().fromJson<ProductModel>(bundle, ProductModel::class.java)
+                val productJson = intent.getStringExtra("info")
+                val productModel = Gson().fromJson<ProductModel>(productJson, ProductModel::class.java)
 
                 productModel?.run {
                     // A missing id throws here. Like every other failure in this block, it jumps
@@ -277,7 +278,7 @@ class NewProductActivity : BaseActivity() {
         if (isGranted) {
             loadTedBottomPickerPhotos(onTedBottomListener)
         } else {
-            this.storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+            this.storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
             this.storageAndCameraAudioPermission?.requestPermission(this, permissionListener)
         }
     }
@@ -318,9 +319,9 @@ class NewProductActivity : BaseActivity() {
                             // ".jpg", and fileGen becomes "IMG_01" plus the current millis. A path
                             // with no dot makes substring(-1) throw, which the catch below
                             // absorbs.
-                            val random = tmpListUri.path!!.substring(tmpListUri.path!!.lastIndexOf("."))
+                            val extension = tmpListUri.path!!.substring(tmpListUri.path!!.lastIndexOf("."))
                             val filename = File(tmpListUri.path!!)
-                            val fileGen = filename.name.removeSuffix(random) + System.currentTimeMillis()
+                            val fileGen = filename.name.removeSuffix(extension) + System.currentTimeMillis()
 
                             val name = "${appManager.userId}-${FileUtil.getHexString(fileGen)}${FileType.IMAGE.extension}"
 
@@ -344,7 +345,7 @@ class NewProductActivity : BaseActivity() {
                     }
 
                 } else {
-                    storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+                    storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
                     storageAndCameraAudioPermission?.requestPermission(this@NewProductActivity, permissionListener)
                 }
             }
@@ -373,9 +374,9 @@ class NewProductActivity : BaseActivity() {
 
                         try {
 
-                            val random = uri.path!!.substring(uri.path!!.lastIndexOf("."))
+                            val extension = uri.path!!.substring(uri.path!!.lastIndexOf("."))
                             val filename = File(uri.path!!)
-                            val fileGen = filename.name.removeSuffix(random) + System.currentTimeMillis()
+                            val fileGen = filename.name.removeSuffix(extension) + System.currentTimeMillis()
                             // Unlike the gallery pickers, spaces are stripped before hex encoding.
                             val name = "${appManager.userId}-${FileUtil.getHexString(fileGen.replace(" ", ""))}${FileType.IMAGE.extension}"
 
@@ -404,7 +405,7 @@ class NewProductActivity : BaseActivity() {
                     }
 
                 } else {
-                    storageAndCameraAudioPermission = permissionManager.getPermission(1005)
+                    storageAndCameraAudioPermission = permissionManager.getPermission(PermissionManager.STORAGE_CAMERA_AUDIO)
                     storageAndCameraAudioPermission?.requestPermission(this@NewProductActivity, permissionListener)
                 }
             }
@@ -415,9 +416,9 @@ class NewProductActivity : BaseActivity() {
         override fun onPicked(uri: Uri) {
             try {
 
-                val random = uri.path!!.substring(uri.path!!.lastIndexOf("."))
+                val extension = uri.path!!.substring(uri.path!!.lastIndexOf("."))
                 val filename = File(uri.path!!)
-                val fileGen = filename.name.removeSuffix(random) + System.currentTimeMillis()
+                val fileGen = filename.name.removeSuffix(extension) + System.currentTimeMillis()
 
                 val name = "${appManager.userId}-${FileUtil.getHexString(fileGen)}${FileType.IMAGE.extension}"
 
@@ -609,12 +610,12 @@ class NewProductActivity : BaseActivity() {
                 onError("Cannot get category")
             }
         } else {
-            val indexArray = arrayListOf<String>()
+            val categoryNames = arrayListOf<String>()
             listCategory.forEach {
-                indexArray.add(it.name!!)
+                categoryNames.add(it.name!!)
             }
 
-            findViewById<MaterialSpinner>(R.id.sp_category).setItems(indexArray)
+            findViewById<MaterialSpinner>(R.id.sp_category).setItems(categoryNames)
         }
     }
 }

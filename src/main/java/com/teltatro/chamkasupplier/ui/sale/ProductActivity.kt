@@ -89,11 +89,11 @@ class ProductActivity : BaseActivity() {
 
     private val onItemClickListener = object :
         RecyclerClickListener {
-        override fun <T> onItemClicked(view: View, position: Int, `object`: T) {
+        override fun <T> onItemClicked(view: View, position: Int, item: T) {
             startActivityForResult(
                 Intent(this@ProductActivity, NewProductActivity::class.java)
                     .putExtra("detail", 1)
-                    .putExtra("info", Gson().toJson(`object`)),
+                    .putExtra("info", Gson().toJson(item)),
                 1001
             )
         }
@@ -101,7 +101,7 @@ class ProductActivity : BaseActivity() {
 
     private val deleteListener = object :
         RecyclerClickListener {
-        override fun <T> onItemClicked(view: View, position: Int, `object`: T) {
+        override fun <T> onItemClicked(view: View, position: Int, item: T) {
             showDialog(
                 getString(R.string.delete_title), getString(R.string.msg_delete)
             ).setTextButtonPositive(getString(R.string.btn_delete))
@@ -110,7 +110,7 @@ class ProductActivity : BaseActivity() {
                     showIndicator()
                     baseRequest = ApiManager.bronxApiService(appManager.appEnv!!, secureCrypto).deleteSale(
                         getPrivateToken(),
-                        (`object` as ProductModel).id!!
+                        (item as ProductModel).id!!
                     )
                     baseRequest!!.enqueue(object : Callback<JsonObject> {
                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
@@ -128,7 +128,7 @@ class ProductActivity : BaseActivity() {
                                 if (status) {
                                     // The local row is removed only after the server confirms the
                                     // deletion.
-                                    repo.deleteById(`object`.id!!)
+                                    repo.deleteById(item.id!!)
                                     hideIndicator()
                                     adapter.lstProducts.removeAt(position)
                                     adapter.notifyItemRemoved(position)
@@ -136,7 +136,7 @@ class ProductActivity : BaseActivity() {
                                     // updated_at as in getProductByPage, so it can be matched
                                     // against the adapter's sections.
                                     val activityDate =
-                                        `object`.updated_at!!.toActivityDateFormat().toSimpleDate()
+                                        item.updated_at!!.toActivityDateFormat().toSimpleDate()
                                     // drop the section header once its last product is gone
                                     if (adapter.getProductsBySection(activityDate).isEmpty()) {
                                         // The section just became empty, so the deleted product
@@ -447,8 +447,7 @@ class ProductActivity : BaseActivity() {
     }
 
     fun getProductByPage(page: Int, categoryId: Int?) {
-        var products = ArrayList<ProductModel>()
-        products = when (categoryId) {
+        val products = when (categoryId) {
             null -> {
                 repo.getProduct(page)
             }
@@ -459,7 +458,7 @@ class ProductActivity : BaseActivity() {
         // Keys are sorted in descending string order of the formatted date, and headers follow
         // that order.
         val map = TreeMap<String, ArrayList<ProductModel>>(reverseOrder())
-        val lastIndex = ArrayList<ProductModel>()
+        val pageRows = ArrayList<ProductModel>()
         for (product in products) {
             // A product with a null updated_at throws here.
             val dateStr = product.updated_at!!.toActivityDateFormat()
@@ -472,35 +471,35 @@ class ProductActivity : BaseActivity() {
             val dateStr = date.key
             // add a section header unless the previous page already has this date
             if (tempData.isEmpty()) {
-                lastIndex.add(ProductModel().apply {
-                    this.viewType = 0
+                pageRows.add(ProductModel().apply {
+                    this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                     this.stickyTitle = dateStr.toSimpleDate()
                 })
             } else {
                 if (tempData[dateStr] == null) {
-                    lastIndex.add(ProductModel().apply {
-                        this.viewType = 0
+                    pageRows.add(ProductModel().apply {
+                        this.viewType = ProductRecyclerAdapter.HEADER_TYPE
                         this.stickyTitle = dateStr.toSimpleDate()
                     })
                 }
             }
-            lastIndex.addAll(date.value)
+            pageRows.addAll(date.value)
         }
 
         hideIndicator()
-        if (lastIndex.size > 0) {
+        if (pageRows.size > 0) {
             // This makes sure the batch starts with a header. When the first date was skipped
             // above because it appeared on the previous page, a header is built here from the
             // first product's updated_at.
-            if (lastIndex[0].viewType == null || (lastIndex[0].viewType ?: 0) != 0) {
-                lastIndex.add(0, ProductModel().apply {
-                    this.viewType = 0
-                    this.stickyTitle = lastIndex[0].updated_at!!.toActivityDateFormat()
+            if (pageRows[0].viewType == null || (pageRows[0].viewType ?: 0) != ProductRecyclerAdapter.HEADER_TYPE) {
+                pageRows.add(0, ProductModel().apply {
+                    this.viewType = ProductRecyclerAdapter.HEADER_TYPE
+                    this.stickyTitle = pageRows[0].updated_at!!.toActivityDateFormat()
                         .toSimpleDate()
                 })
             }
         }
-        adapter.addData(lastIndex)
+        adapter.addData(pageRows)
         adapter.notifyDataSetChanged()
         // Only the groups of the page just added are kept, not the groups of all pages, so the
         // next page is compared against this one alone.
