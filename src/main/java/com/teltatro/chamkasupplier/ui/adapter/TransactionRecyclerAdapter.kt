@@ -91,7 +91,7 @@ class TransactionRecyclerAdapter<T : BaseStickyModel>(
             else -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.load_more_layout, parent, false)
-                ProgressViewHolderX(v)
+                ProgressViewHolder(v)
             }
         }
     }
@@ -176,7 +176,7 @@ class TransactionRecyclerAdapter<T : BaseStickyModel>(
         }
     }
 
-    internal inner class ProgressViewHolderX(itemView: View) : RecyclerView.ViewHolder(itemView)
+    internal inner class ProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     /**
      * These values are compared against BaseStickyModel.viewType.

@@ -96,7 +96,7 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
                 _context = parent.context
                 viewHolder = ProductViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.product_layout_item, parent, false))
             }
-            else -> viewHolder = ProgressViewHolderX(LayoutInflater.from(parent.context).inflate(R.layout.load_more_layout, parent, false))
+            else -> viewHolder = ProgressViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.load_more_layout, parent, false))
         }
         return viewHolder
     }
@@ -120,7 +120,7 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
                 holder.itemView.tv_created_date.text = model.created_date!!.toReport3DateFormat()
             }
             is HeaderViewHolder -> holder.itemView.tv_header.text = lstProducts[position].stickyTitle
-            is ProgressViewHolderX -> {
+            is ProgressViewHolder -> {
                 // The footer shows a spinner while more pages may come, and the message once the
                 // last page has arrived.
                 holder.itemView.progressbar!!.visibility = if (isLastItem) View.GONE else View.VISIBLE
@@ -149,7 +149,7 @@ class ProductRecyclerAdapter(private val listener: RecyclerClickListener, privat
         }
     }
 
-    inner class ProgressViewHolderX(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class ProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     fun addData(list: ArrayList<ProductModel>) {
