@@ -43,7 +43,7 @@ class CatalogRepoTest : DbTest() {
 
     @Test
     fun categoriesUpsertAndFilterByName() {
-        val repo = module.provinceCategoryRepo(db)
+        val repo = module.provideCategoryRepo(db)
         fun cat(id: Int, name: String, status: Int = 1) =
             CategoryModel().apply { this.id = id; this.name = name; this.status = status; updated_at = at(id) }
         repo.insert(listOf(cat(1, "Rice"), cat(2, "Fruit"), cat(3, "Brown rice", status = 0)))
@@ -58,7 +58,7 @@ class CatalogRepoTest : DbTest() {
 
     @Test
     fun commoditiesUpsertAndListActive() {
-        val repo = module.provinceCommodityRepo(db)
+        val repo = module.provideCommodityRepo(db)
         fun com(id: Int, unit: String, status: Int = 1) =
             CommodityModel().apply { this.id = id; name = "c$id"; this.unit = unit; this.status = status; updated_at = at(id) }
         repo.insert(listOf(com(1, "kg"), com(2, "kg", status = 0)))
@@ -92,7 +92,7 @@ class CatalogRepoTest : DbTest() {
 
     @Test
     fun productsPageByTwentyNewestFirstAndFilterByCategory() {
-        val repo = module.provinceProductRepo(db)
+        val repo = module.provideProductRepo(db)
         repo.insert((1..25).map { product(it, category = it % 2) } + product(26, 1, status = 0))
 
         val first = repo.getProduct(1)
@@ -107,7 +107,7 @@ class CatalogRepoTest : DbTest() {
 
     @Test
     fun productsUpsertAndDelete() {
-        val repo = module.provinceProductRepo(db)
+        val repo = module.provideProductRepo(db)
         repo.insert(listOf(product(1, 1), product(2, 1)))
         repo.insert(listOf(product(1, 1).apply { name = "renamed" }))
         assertEquals(listOf("p2", "renamed"), repo.getProduct(1).map { it.name })

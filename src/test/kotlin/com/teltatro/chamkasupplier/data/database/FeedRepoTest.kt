@@ -34,7 +34,7 @@ class FeedRepoTest : DbTest() {
 
     @Test
     fun mainNewsPageByTwentyAndDocumentsByCommodity() {
-        val repo = module.provinceNewsRepo(db)
+        val repo = module.provideNewsRepo(db)
         repo.insert((1..22).map { news(it, isNews = 1) } + news(23, 0, 5) + news(24, 0, 15) + news(25, 0, 5, 15))
 
         assertEquals((22 downTo 3).toList(), repo.getMainNews(1).map { it.id })
@@ -47,7 +47,7 @@ class FeedRepoTest : DbTest() {
 
     @Test
     fun newsSyncUpdatesByOnlineIdAndKeepsTheDownload() {
-        val repo = module.provinceNewsRepo(db)
+        val repo = module.provideNewsRepo(db)
         repo.insert(listOf(news(1, 1)))
         repo.updateState(1, 1)
         repo.updateAttachmentTitle(1, "it's.pdf")
@@ -61,7 +61,7 @@ class FeedRepoTest : DbTest() {
 
     @Test
     fun newsLikeInsertOrUpdateAndClear() {
-        val repo = module.provinceNewsRepo(db)
+        val repo = module.provideNewsRepo(db)
         repo.insertOrUpdate(news(1, 1))
         repo.insertOrUpdate(news(1, 1).apply { title = "again" })
         repo.updateLikeUnlike(NewsModel().apply { id = 1; total_like = 7; is_liked = 1 })

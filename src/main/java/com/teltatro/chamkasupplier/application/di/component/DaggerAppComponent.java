@@ -17,10 +17,10 @@ import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_Provi
 import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideHealthCategoryRepoFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideHealthRepoFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideUserRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceCategoryRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceCommodityRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceNewsRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceProductRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideCategoryRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideCommodityRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideNewsRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideProductRepoFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppModule;
 import com.teltatro.chamkasupplier.application.di.module.AppModule_ProvideAppManagerFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppModule_ProvideApplicationContextFactory;
@@ -425,7 +425,7 @@ public final class DaggerAppComponent implements AppComponent {
   // A new NewsRepo per call; callers that need one shared repo have to pass the same object around
   // themselves.
   private NewsRepo getNewsRepo() {
-    return AppDatabaseModule_ProvinceNewsRepoFactory.proxyProvinceNewsRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideNewsRepoFactory.proxyProvideNewsRepo(appDatabaseModule, getAppDatabase());
   }
 
   // Unscoped: each call makes a new NewsSync over a new NewsRepo. Only the network and
@@ -459,7 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProductRepo getProductRepo() {
-    return AppDatabaseModule_ProvinceProductRepoFactory.proxyProvinceProductRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideProductRepoFactory.proxyProvideProductRepo(appDatabaseModule, getAppDatabase());
   }
 
   private ProductSync getProductSync() {
@@ -467,7 +467,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CommodityRepo getCommodityRepo() {
-    return AppDatabaseModule_ProvinceCommodityRepoFactory.proxyProvinceCommodityRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideCommodityRepoFactory.proxyProvideCommodityRepo(appDatabaseModule, getAppDatabase());
   }
 
   private CommoditySync getCommoditySync() {
@@ -483,7 +483,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CategoryRepo getCategoryRepo() {
-    return AppDatabaseModule_ProvinceCategoryRepoFactory.proxyProvinceCategoryRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideCategoryRepoFactory.proxyProvideCategoryRepo(appDatabaseModule, getAppDatabase());
   }
 
   private CategorySync getCategorySync() {

@@ -115,22 +115,22 @@ class AppDatabaseModule {
     }
 
     @Provides
-    fun provinceCommodityRepo(appDatabase: AppDatabase): CommodityRepo {
+    fun provideCommodityRepo(appDatabase: AppDatabase): CommodityRepo {
         return CommodityRepoImpl(appDatabase.commodityDao())
     }
 
     @Provides
-    fun provinceCategoryRepo(appDatabase: AppDatabase): CategoryRepo {
+    fun provideCategoryRepo(appDatabase: AppDatabase): CategoryRepo {
         return CategoryRepoImpl(appDatabase.categoryDao())
     }
 
     @Provides
-    fun provinceProductRepo(appDatabase: AppDatabase): ProductRepo {
+    fun provideProductRepo(appDatabase: AppDatabase): ProductRepo {
         return ProductRepoImpl(appDatabase.productDao())
     }
 
     @Provides
-    fun provinceNewsRepo(appDatabase: AppDatabase): NewsRepo {
+    fun provideNewsRepo(appDatabase: AppDatabase): NewsRepo {
         return NewsRepoImpl(appDatabase.newsDao())
     }
 

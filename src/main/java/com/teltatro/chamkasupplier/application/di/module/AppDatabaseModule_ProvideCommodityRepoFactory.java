@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Nothing is held here. Every get() calls provinceCommodityRepo, so sharing one CommodityRepo
+ * Nothing is held here. Every get() calls provideCommodityRepo, so sharing one CommodityRepo
  * depends on that method or on a caching provider wrapping this factory.
  */
-public final class AppDatabaseModule_ProvinceCommodityRepoFactory implements Factory<CommodityRepo> {
+public final class AppDatabaseModule_ProvideCommodityRepoFactory implements Factory<CommodityRepo> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public AppDatabaseModule_ProvinceCommodityRepoFactory(
+  public AppDatabaseModule_ProvideCommodityRepoFactory(
       AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -26,20 +26,20 @@ public final class AppDatabaseModule_ProvinceCommodityRepoFactory implements Fac
   @Override
   public CommodityRepo get() {
     // AppDatabase is requested from its provider on each call, before the module method.
-    return proxyProvinceCommodityRepo(module, appDatabaseProvider.get());
+    return proxyProvideCommodityRepo(module, appDatabaseProvider.get());
   }
 
-  public static AppDatabaseModule_ProvinceCommodityRepoFactory create(
+  public static AppDatabaseModule_ProvideCommodityRepoFactory create(
       AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
-    return new AppDatabaseModule_ProvinceCommodityRepoFactory(module, appDatabaseProvider);
+    return new AppDatabaseModule_ProvideCommodityRepoFactory(module, appDatabaseProvider);
   }
 
-  public static CommodityRepo proxyProvinceCommodityRepo(AppDatabaseModule instance,
+  public static CommodityRepo proxyProvideCommodityRepo(AppDatabaseModule instance,
       AppDatabase appDatabase) {
-    // If provinceCommodityRepo returns null, this throws NullPointerException with the message
+    // If provideCommodityRepo returns null, this throws NullPointerException with the message
     // below.
     return Preconditions.checkNotNull(
-        instance.provinceCommodityRepo(appDatabase),
+        instance.provideCommodityRepo(appDatabase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

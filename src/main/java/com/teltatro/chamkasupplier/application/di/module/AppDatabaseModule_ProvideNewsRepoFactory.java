@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() calls provinceNewsRepo anew. A shared NewsRepo depends on that method or on a caching
+ * Each get() calls provideNewsRepo anew. A shared NewsRepo depends on that method or on a caching
  * provider placed around this factory.
  */
-public final class AppDatabaseModule_ProvinceNewsRepoFactory implements Factory<NewsRepo> {
+public final class AppDatabaseModule_ProvideNewsRepoFactory implements Factory<NewsRepo> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public AppDatabaseModule_ProvinceNewsRepoFactory(
+  public AppDatabaseModule_ProvideNewsRepoFactory(
       AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -26,19 +26,19 @@ public final class AppDatabaseModule_ProvinceNewsRepoFactory implements Factory<
   @Override
   public NewsRepo get() {
     // The database provider is asked every call, before the module method runs.
-    return proxyProvinceNewsRepo(module, appDatabaseProvider.get());
+    return proxyProvideNewsRepo(module, appDatabaseProvider.get());
   }
 
-  public static AppDatabaseModule_ProvinceNewsRepoFactory create(
+  public static AppDatabaseModule_ProvideNewsRepoFactory create(
       AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
-    return new AppDatabaseModule_ProvinceNewsRepoFactory(module, appDatabaseProvider);
+    return new AppDatabaseModule_ProvideNewsRepoFactory(module, appDatabaseProvider);
   }
 
-  public static NewsRepo proxyProvinceNewsRepo(AppDatabaseModule instance,
+  public static NewsRepo proxyProvideNewsRepo(AppDatabaseModule instance,
       AppDatabase appDatabase) {
     // A null return raises NullPointerException with this message instead of reaching callers.
     return Preconditions.checkNotNull(
-        instance.provinceNewsRepo(appDatabase),
+        instance.provideNewsRepo(appDatabase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Every get() runs provinceProductRepo again. Whether one ProductRepo is shared rests on that
+ * Every get() runs provideProductRepo again. Whether one ProductRepo is shared rests on that
  * method or on a caching provider around this factory.
  */
-public final class AppDatabaseModule_ProvinceProductRepoFactory implements Factory<ProductRepo> {
+public final class AppDatabaseModule_ProvideProductRepoFactory implements Factory<ProductRepo> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public AppDatabaseModule_ProvinceProductRepoFactory(
+  public AppDatabaseModule_ProvideProductRepoFactory(
       AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -26,19 +26,19 @@ public final class AppDatabaseModule_ProvinceProductRepoFactory implements Facto
   @Override
   public ProductRepo get() {
     // AppDatabase comes from its provider on each call, then goes to the module.
-    return proxyProvinceProductRepo(module, appDatabaseProvider.get());
+    return proxyProvideProductRepo(module, appDatabaseProvider.get());
   }
 
-  public static AppDatabaseModule_ProvinceProductRepoFactory create(
+  public static AppDatabaseModule_ProvideProductRepoFactory create(
       AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
-    return new AppDatabaseModule_ProvinceProductRepoFactory(module, appDatabaseProvider);
+    return new AppDatabaseModule_ProvideProductRepoFactory(module, appDatabaseProvider);
   }
 
-  public static ProductRepo proxyProvinceProductRepo(AppDatabaseModule instance,
+  public static ProductRepo proxyProvideProductRepo(AppDatabaseModule instance,
       AppDatabase appDatabase) {
-    // A null from provinceProductRepo throws NullPointerException with this message.
+    // A null from provideProductRepo throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        instance.provinceProductRepo(appDatabase),
+        instance.provideProductRepo(appDatabase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
