@@ -14,9 +14,9 @@ import dagger.android.ContributesAndroidInjector
 abstract class FragmentProvider {
 
     @ContributesAndroidInjector
-    abstract fun providSampleFragment(): SampleFragment
+    abstract fun provideSampleFragment(): SampleFragment
 
     @ContributesAndroidInjector
-    abstract fun provideFeedByCateboryFragment() : FeedByCategoryFragment
+    abstract fun provideFeedByCategoryFragment() : FeedByCategoryFragment
 
 }

@@ -7,12 +7,12 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Made for FragmentProvider.provideFeedByCateboryFragment. DaggerAppComponent implements
+ * Made for FragmentProvider.provideFeedByCategoryFragment. DaggerAppComponent implements
  * FeedByCategoryFragmentSubcomponent and its Builder, and keys that Builder by
  * FeedByCategoryFragment in its map of injector factories.
  */
-@Module(subcomponents = FragmentProvider_ProvideFeedByCateboryFragment.FeedByCategoryFragmentSubcomponent.class)
-public abstract class FragmentProvider_ProvideFeedByCateboryFragment {
+@Module(subcomponents = FragmentProvider_ProvideFeedByCategoryFragment.FeedByCategoryFragmentSubcomponent.class)
+public abstract class FragmentProvider_ProvideFeedByCategoryFragment {
   @Subcomponent
   public interface FeedByCategoryFragmentSubcomponent extends AndroidInjector<FeedByCategoryFragment> {
     @Subcomponent.Builder

@@ -7,12 +7,12 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Made for FragmentProvider.providSampleFragment. DaggerAppComponent implements
+ * Made for FragmentProvider.provideSampleFragment. DaggerAppComponent implements
  * SampleFragmentSubcomponent and its Builder, and keys that Builder by SampleFragment in its map of
  * injector factories.
  */
-@Module(subcomponents = FragmentProvider_ProvidSampleFragment.SampleFragmentSubcomponent.class)
-public abstract class FragmentProvider_ProvidSampleFragment {
+@Module(subcomponents = FragmentProvider_ProvideSampleFragment.SampleFragmentSubcomponent.class)
+public abstract class FragmentProvider_ProvideSampleFragment {
   @Subcomponent
   public interface SampleFragmentSubcomponent extends AndroidInjector<SampleFragment> {
     @Subcomponent.Builder
