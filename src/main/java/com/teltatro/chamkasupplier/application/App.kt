@@ -57,7 +57,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
     @Inject
     lateinit var serviceInjector: DispatchingAndroidInjector<Service>
     @Inject
-    lateinit var broadcastReceiver: DispatchingAndroidInjector<BroadcastReceiver>
+    lateinit var broadcastReceiverInjector: DispatchingAndroidInjector<BroadcastReceiver>
 
     /**
      * Only one listener is kept, and each call to setListener replaces the previous one.
@@ -77,7 +77,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
 
     override fun serviceInjector(): AndroidInjector<Service> = serviceInjector
 
-    override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> = broadcastReceiver
+    override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> = broadcastReceiverInjector
 
     fun setListener(listener: PurchaseListener) {
         this.listener = listener

@@ -25,7 +25,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
-  private final Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverProvider;
+  private final Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
 
   private final Provider<NewsSync> newsSyncProvider;
 
@@ -35,13 +35,13 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
       Provider<NewsSync> newsSyncProvider,
       Provider<HealthSync> healthSyncProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.serviceInjectorProvider = serviceInjectorProvider;
-    this.broadcastReceiverProvider = broadcastReceiverProvider;
+    this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
     this.newsSyncProvider = newsSyncProvider;
     this.healthSyncProvider = healthSyncProvider;
   }
@@ -50,14 +50,14 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
       Provider<NewsSync> newsSyncProvider,
       Provider<HealthSync> healthSyncProvider) {
     return new App_MembersInjector(
         activityInjectorProvider,
         fragmentInjectorProvider,
         serviceInjectorProvider,
-        broadcastReceiverProvider,
+        broadcastReceiverInjectorProvider,
         newsSyncProvider,
         healthSyncProvider);
   }
@@ -73,7 +73,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectActivityInjector(instance, activityInjectorProvider.get());
     injectFragmentInjector(instance, fragmentInjectorProvider.get());
     injectServiceInjector(instance, serviceInjectorProvider.get());
-    injectBroadcastReceiver(instance, broadcastReceiverProvider.get());
+    injectBroadcastReceiverInjector(instance, broadcastReceiverInjectorProvider.get());
     injectNewsSync(instance, newsSyncProvider.get());
     injectHealthSync(instance, healthSyncProvider.get());
   }
@@ -97,9 +97,9 @@ public final class App_MembersInjector implements MembersInjector<App> {
     instance.serviceInjector = serviceInjector;
   }
 
-  public static void injectBroadcastReceiver(
-      App instance, DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiver) {
-    instance.broadcastReceiver = broadcastReceiver;
+  public static void injectBroadcastReceiverInjector(
+      App instance, DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector) {
+    instance.broadcastReceiverInjector = broadcastReceiverInjector;
   }
 
   public static void injectNewsSync(App instance, NewsSync newsSync) {

@@ -825,7 +825,7 @@ public final class DaggerAppComponent implements AppComponent {
     App_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
     App_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     App_MembersInjector.injectServiceInjector(instance, getDispatchingAndroidInjectorOfService());
-    App_MembersInjector.injectBroadcastReceiver(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    App_MembersInjector.injectBroadcastReceiverInjector(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
     // NewsSync here has its own NewsRepo, separate from MainActivity's and the presenters'.
     App_MembersInjector.injectNewsSync(instance, getNewsSync());
     App_MembersInjector.injectHealthSync(instance, getHealthSync());
