@@ -16,5 +16,5 @@ import javax.inject.Singleton
 @Component(modules = [AndroidSupportInjectionModule::class, AppModule::class, BroadcastReceiverProvider::class,
     ServiceProvider::class, ActivityProvider::class, FragmentProvider::class])
 interface AppComponent {
-    fun inject(applicant: App)
+    fun inject(app: App)
 }

@@ -812,9 +812,9 @@ public final class DaggerAppComponent implements AppComponent {
   // This is the entry point for the Application object. The dispatching injectors that App hands
   // to activities, fragments, services and receivers are set only by this call.
   @Override
-  public void inject(App applicant) {
+  public void inject(App app) {
     // Delegates so the fill steps live in one method that returns the instance.
-    injectApp(applicant);
+    injectApp(app);
   }
 
   // The four dispatching injectors are built from four separate maps. The builder providers inside
