@@ -181,7 +181,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
     }
 
     private fun setDefaultFontStyle() {
-        FontManager.setDefaultFont(this, "SERIF", "kantumruy.ttf")
+        FontManager.setDefaultFont(this, FontManager.SERIF, "kantumruy.ttf")
     }
 
     @JvmOverloads

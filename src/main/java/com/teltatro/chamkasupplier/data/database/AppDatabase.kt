@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
+import com.teltatro.chamkasupplier.BuildConfig
 import com.teltatro.chamkasupplier.data.database.dao.BannerDao
 import com.teltatro.chamkasupplier.data.database.dao.CategoryDao
 import com.teltatro.chamkasupplier.data.database.dao.CommodityDao
@@ -35,7 +36,7 @@ import com.teltatro.chamkasupplier.data.database.entity.UserRoom
     entities = [NewsRoom::class, BannerRoom::class, HealthRoom::class, CategoryRoom::class,
         HealthCategoryRoom::class, EmotionRoom::class, UserRoom::class, ProductRoom::class,
         CommodityRoom::class, FarmerOrderRoom::class],
-    version = 2
+    version = BuildConfig.DATABASE_VERSION
 )
 @TypeConverters(DateConverter::class, FeedTypeConverter::class)
 abstract class AppDatabase : RoomDatabase(){

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.teltatro.chamkasupplier.BuildConfig
 import com.teltatro.chamkasupplier.data.database.AppDatabase
 import com.teltatro.chamkasupplier.data.database.repo.BannerRepo
 import com.teltatro.chamkasupplier.data.database.repo.BannerRepoImpl
@@ -93,7 +94,7 @@ class AppDatabaseModule {
 
     private fun buildDatabase(context: Context): AppDatabase {
         // The name is the database file name, so changing it starts from an empty database.
-        return Room.databaseBuilder(context, AppDatabase::class.java, "db_chamka_supplier")
+        return Room.databaseBuilder(context, AppDatabase::class.java, BuildConfig.DATABASE_NAME)
             .allowMainThreadQueries()
             .addMigrations(MIGRATION_1_2)
             .addCallback(roomCallbacks())

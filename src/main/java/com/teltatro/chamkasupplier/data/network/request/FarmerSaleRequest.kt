@@ -1,6 +1,7 @@
 package com.teltatro.chamkasupplier.data.network.request
 
 import com.teltatro.chamkasupplier.data.network.model.SaleInfoPhotoModel
+import com.teltatro.chamkasupplier.data.network.model.UnitType
 
 import java.util.ArrayList
 import java.util.Date
@@ -15,7 +16,7 @@ class FarmerSaleRequest {
     /**
      * Defaults to "kg" and stays that unless a caller sets another unit.
      */
-    var unit: String = "kg"
+    var unit: String = UnitType.KG.code
     var price: Double? = null
     var discount: Double? = null
     var ability: Int? = null
