@@ -59,10 +59,9 @@ class WeatherSync(
                     if (!isAbleToPublicSync) {
                         val lat = currentLatLag.latitude
                         val lag = currentLatLag.longitude
-						val mSecure = secureCrypto
                         // The API key is stored encrypted and decrypted on every sync.
-                        val key = mSecure.decrypt("D4A8D0846FE817688830D4BAABAF5757D348EEEFE1F2A0694161C48D2887696147FD2242B240FE151BFB95F1765BFA9A")
-                        ApiManager.openWeatherApiService(mSecure).apply {
+                        val key = secureCrypto.decrypt("D4A8D0846FE817688830D4BAABAF5757D348EEEFE1F2A0694161C48D2887696147FD2242B240FE151BFB95F1765BFA9A")
+                        ApiManager.openWeatherApiService(secureCrypto).apply {
                             val apiCalls = ArrayList<Observable<JsonObject>>()
                             apiCalls.add(
                                 getCurrentWeatherByGeoCoordinates(

@@ -84,14 +84,13 @@ class HealthCategorySync(
         response: BasePagingResponse<HealthCategoryModel>,
         emitter: ObservableEmitter<SyncState>
     ) {
-        val request = response
         // A null types list inserts nothing, but paging still proceeds.
-        request.types?.let { repo.insert(it) }
+        response.types?.let { repo.insert(it) }
         // A missing pagination field throws here. Thrown inside the subscribe success handler, it
         // reaches the error handler, which emits FAILED.
-        val countData = request.pagination?.count!!
-        val currentPage = request.pagination?.current_page!!
-        val perPage = request.pagination?.per_page!!
+        val countData = response.pagination?.count!!
+        val currentPage = response.pagination?.current_page!!
+        val perPage = response.pagination?.per_page!!
         // A page holding exactly per_page items requests currentPage + 1. For example, count 500
         // of 500 continues, while count 37 ends with SUCCESS.
         if (countData == perPage) { doPagination(action, env, token, currentPage + 1, emitter) } else

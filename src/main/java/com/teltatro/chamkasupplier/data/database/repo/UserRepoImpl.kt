@@ -22,8 +22,7 @@ class UserRepoImpl(private val userDao: UserDao) : UserRepo {
     override fun insert(type: UserModel): Long {
         var num = 0L
         try {
-            val room = userDao.insert(convertToRoom(type))
-            num = room
+            num = userDao.insert(convertToRoom(type))
 
         } catch (e: Exception) {
             Timber.e(e)

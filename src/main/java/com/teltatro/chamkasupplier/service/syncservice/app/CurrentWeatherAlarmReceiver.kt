@@ -28,8 +28,7 @@ class CurrentWeatherAlarmReceiver : BaseBroadcastReceiver() {
         // The timeout releases the lock even if release below is never reached.
         wl.acquire(10 * 60 * 1000L /*10 minutes*/)
 
-        val json = "resources"
-        AppCommon.readFromFile(context, json, "current_weather", WeatherModel::class.java) { weatherModels ->
+        AppCommon.readFromFile(context, "resources", "current_weather", WeatherModel::class.java) { weatherModels ->
             if (weatherModels.isEmpty()) return@readFromFile
             val weatherModel = weatherModels[0]
             val weather = weatherModel.weather
