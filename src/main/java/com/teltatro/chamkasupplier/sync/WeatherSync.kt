@@ -41,11 +41,11 @@ class WeatherSync(
 		page: Int
 	): Observable<SyncState> {
 		return Observable.create { emitter ->
-            val lanLag = with(PrefManager) { instance(app).get<String>("lat_lng") }
+            val latLngJson = with(PrefManager) { instance(app).get<String>("lat_lng") }
 	  		// "lat_lng" holds a Gson-serialized LatLng. A missing value gives null, and the sync
 	  		// reports FAILED without any request.
-	  		val currentLatLag : LatLng? = Gson().fromJson(lanLag, LatLng::class.java)
-            if (currentLatLag == null) {
+	  		val currentLatLng : LatLng? = Gson().fromJson(latLngJson, LatLng::class.java)
+            if (currentLatLng == null) {
                 emitter.onNext(SyncState(action, SyncStatus.FAILED))
                 emitter.onComplete()
             } else {
@@ -57,8 +57,8 @@ class WeatherSync(
                     // The request runs only while "able_pub_sync" is false.
                     // PublicSyncStateReceiver resets it each minute.
                     if (!isAbleToPublicSync) {
-                        val lat = currentLatLag.latitude
-                        val lag = currentLatLag.longitude
+                        val lat = currentLatLng.latitude
+                        val lng = currentLatLng.longitude
                         // The API key is stored encrypted and decrypted on every sync.
                         val key = secureCrypto.decrypt("D4A8D0846FE817688830D4BAABAF5757D348EEEFE1F2A0694161C48D2887696147FD2242B240FE151BFB95F1765BFA9A")
                         ApiManager.openWeatherApiService(secureCrypto).apply {
@@ -66,7 +66,7 @@ class WeatherSync(
                             apiCalls.add(
                                 getCurrentWeatherByGeoCoordinates(
                                     lat,
-                                    lag,
+                                    lng,
                                     key,
                                     "metric"
                                 )
@@ -74,7 +74,7 @@ class WeatherSync(
                             apiCalls.add(
                                 getFiveDayForecastByGeoCoordinates(
                                     lat,
-                                    lag,
+                                    lng,
                                     key,
                                     "metric"
                                 )

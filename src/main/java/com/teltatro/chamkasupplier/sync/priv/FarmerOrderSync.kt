@@ -163,8 +163,8 @@ class FarmerOrderSync(
                             // parse error if the body is unreadable. The sync is marked FAILED
                             // either way.
                             val error = response.errorBody()!!.string()
-                            val i = JSONObject(error).optString("message")
-                            Timber.e(i)
+                            val message = JSONObject(error).optString("message")
+                            Timber.e(message)
                         } catch (e: Exception) {
                             Timber.e(e.localizedMessage)
                         }

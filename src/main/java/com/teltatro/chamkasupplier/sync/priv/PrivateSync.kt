@@ -22,7 +22,7 @@ class PrivateSync(private var app: App,
                   private val networkManager: NetworkManager,
                   private val appManager: AppManager,
                   private val secureCrypto: SecurityKeyCryptography,
-                  private val newSync: NewsSync,
+                  private val newsSync: NewsSync,
                   private val bannerSync: BannerSync,
                   private val farmerOrderSync: FarmerOrderSync,
                   private val productSync: ProductSync,
@@ -73,7 +73,7 @@ class PrivateSync(private var app: App,
         val observables = arrayListOf<Observable<*>>()
         // A sync that returns null is left out, so the list may hold fewer than eight streams, or
         // none.
-        newSync.execSyncFromServer("Download News", env, token)?.run {
+        newsSync.execSyncFromServer("Download News", env, token)?.run {
             observables.add(this)
         }
         productSync.execSyncFromServer("Download Product", env, token)?.run {

@@ -56,9 +56,9 @@ class ProductRepoImpl(val dao: ProductDao) : ProductRepo {
         }
     }
 
-    private fun convertToRoomWithId(room: ProductModel): ProductRoom {
-        val roomEntity = convertToRoom(room)
-        roomEntity.primId = room.primId
+    private fun convertToRoomWithId(model: ProductModel): ProductRoom {
+        val roomEntity = convertToRoom(model)
+        roomEntity.primId = model.primId
         return roomEntity
     }
 

@@ -75,9 +75,9 @@ class UserRepoImpl(private val userDao: UserDao) : UserRepo {
         return room
     }
 
-    private fun convertToRoomWithId(room: UserModel): UserRoom {
-        val roomEntity = convertToRoom(room)
-        roomEntity.primId = room.primId
+    private fun convertToRoomWithId(model: UserModel): UserRoom {
+        val roomEntity = convertToRoom(model)
+        roomEntity.primId = model.primId
         return roomEntity
     }
 

@@ -29,11 +29,11 @@ class PublicSyncStateReceiver : BaseBroadcastReceiver() {
      */
     fun setAlarm(context: Context) {
         val mAlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val mAlarmSyncPendingIntent = Intent(context, this::class.java)
+        val mAlarmSyncIntent = Intent(context, this::class.java)
         val mAlarmSyncPending = PendingIntent.getBroadcast(
             context,
             0,
-            mAlarmSyncPendingIntent,
+            mAlarmSyncIntent,
             0
         )
         // This fires now and then every 60000 ms (one minute). RTC_WAKEUP wakes the device. The
