@@ -9,7 +9,7 @@ import com.teltatro.chamkasupplier.data.network.model.HealthModel
  */
 interface HealthRepo : BaseRepo<HealthModel, HealthRoom> {
 
-    fun getHealth(temp: Int?): ArrayList<HealthModel>
+    fun getHealth(commodity: Int?): ArrayList<HealthModel>
     fun getHealthByPage(page: Int): ArrayList<HealthModel>
     fun insertOrUpdate(model: HealthModel)
     fun updateState(id: Int, state: Int)

@@ -86,9 +86,9 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
      */
     override fun insertOrUpdate(model: HealthModel) {
         model.id!!.let { modelId ->
-            val temp = dao.getPrimId(modelId)
-            if (temp > 0) {
-                model.primId = temp
+            val primId = dao.getPrimId(modelId)
+            if (primId > 0) {
+                model.primId = primId
                 update(model)
             } else {
                 insert(model)
@@ -103,15 +103,15 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
     override fun insert(types: List<HealthModel>) {
         for (model in types) {
             try {
-                val temp = dao.getPrimId(model.id!!)
-                if (temp <= 0) {
+                val primId = dao.getPrimId(model.id!!)
+                if (primId <= 0) {
                     dao.insert(
                         convertToRoom(model)
                     )
                 } else {
                     // Copying only the server fields onto the stored row keeps its local
                     // atta_title and atta_state.
-                    model.primId = temp
+                    model.primId = primId
                     val health = convertToModel(
                         dao.getByRawQuery(
                             SimpleSQLiteQuery(
@@ -213,20 +213,20 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
         return health
     }
 
-    override fun getHealth(temp: Int?): ArrayList<HealthModel> {
+    override fun getHealth(commodity: Int?): ArrayList<HealthModel> {
         // Matches an id followed by a comma in the stored categories JSON, so 5 matches "id":5,
         // but not "id":15,.
-        val rawQuery: String = if (temp != null) {
-            "SELECT * FROM tb_health WHERE status = 1 AND categories like '%id\":$temp,%'"
+        val rawQuery: String = if (commodity != null) {
+            "SELECT * FROM tb_health WHERE status = 1 AND categories like '%id\":$commodity,%'"
         } else {
             "SELECT * FROM tb_health WHERE status = 1 "
         }
         // ORDER BY is appended directly, so each branch must end with a quote or a space.
-        val adds = dao.getListByRawQuery(SimpleSQLiteQuery("${rawQuery}ORDER BY post_date desc"))
+        val healths = dao.getListByRawQuery(SimpleSQLiteQuery("${rawQuery}ORDER BY post_date desc"))
         val list = ArrayList<HealthModel>()
-        adds?.let {
-            for (add in it) {
-                list.add(convertToModel(add))
+        healths?.let {
+            for (healthRoom in it) {
+                list.add(convertToModel(healthRoom))
             }
         }
         return list
@@ -244,8 +244,8 @@ class HealthRepoImpl(val dao: HealthDao) : HealthRepo {
             )
         val list = ArrayList<HealthModel>()
         healths?.let {
-            for (add in it) {
-                list.add(convertToModel(add))
+            for (healthRoom in it) {
+                list.add(convertToModel(healthRoom))
             }
         }
         return list

@@ -64,15 +64,15 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
     override fun insert(types: List<NewsModel>) {
         for (model in types) {
             try {
-                val temp = dao.getPrimId(model.id!!)
-                if (temp <= 0) {
+                val primId = dao.getPrimId(model.id!!)
+                if (primId <= 0) {
                     dao.insert(
                         convertToRoom(model)
                     )
                 } else {
                     // The primId from the stored row lets update target that row instead of
                     // inserting.
-                    model.primId = temp
+                    model.primId = primId
                     val news = convertToModel(
                         dao.getByRawQuery(
                             SimpleSQLiteQuery(
@@ -215,9 +215,9 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
      */
     override fun insertOrUpdate(model: NewsModel) {
         model.id!!.let { modelId ->
-            val temp = dao.getPrimId(modelId)
-            if (temp > 0) {
-                model.primId = temp
+            val primId = dao.getPrimId(modelId)
+            if (primId > 0) {
+                model.primId = primId
                 update(model)
             } else {
                 insert(model)
@@ -229,9 +229,9 @@ class NewsRepoImpl(val dao: NewsDao) : NewsRepo {
      * Matches an id followed by a comma in the stored categories JSON, so 5 matches "id":5, but
      * not "id":15,.
      */
-    override fun getNews(temp: Int?): ArrayList<NewsModel> {
-        val rawQuery: String = if (temp != null) {
-            "SELECT * FROM tb_news WHERE status = 1 and is_news = 0 AND categories like '%id\":$temp,%'"
+    override fun getNews(commodity: Int?): ArrayList<NewsModel> {
+        val rawQuery: String = if (commodity != null) {
+            "SELECT * FROM tb_news WHERE status = 1 and is_news = 0 AND categories like '%id\":$commodity,%'"
         } else {
             "SELECT * FROM tb_news WHERE status = 1 and is_news = 0 "
         }
