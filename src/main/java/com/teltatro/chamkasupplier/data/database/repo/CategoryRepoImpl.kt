@@ -92,22 +92,22 @@ class CategoryRepoImpl(val dao: CategoryDao) : CategoryRepo {
 	}
 
 	override fun getListCategory(text: String): ArrayList<CategoryModel> {
-		var query = "SELECT * FROM tb_category WHERE status = 1"
+		var sql = "SELECT * FROM tb_category WHERE status = 1"
 		// Search text is passed as a bound argument
 		val args = ArrayList<Any>()
 		// Empty text lists all active categories without a name filter.
 		if (text.isNotEmpty()) {
-			query += " AND name like ?"
+			sql += " AND name like ?"
 			// Matches the text anywhere in the name, e.g. "rice" becomes "%rice%".
 			args.add("%$text%")
 		}
-		query += " ORDER BY updated_at DESC"
+		sql += " ORDER BY updated_at DESC"
 
 		// args holds one value when the filter was added, none otherwise, matching the
 		// placeholders.
-		val query1 = SimpleSQLiteQuery(query, args.toTypedArray())
+		val query = SimpleSQLiteQuery(sql, args.toTypedArray())
 		val list = ArrayList<CategoryModel>()
-		dao.getListByRawQuery(query1)?.forEach { list.add(convertToModel(it)) }
+		dao.getListByRawQuery(query)?.forEach { list.add(convertToModel(it)) }
 		return list
 	}
 
