@@ -162,7 +162,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
 
     private fun initOneSignal() {
         OneSignal.startInit(this)
-                .setNotificationReceivedHandler(NotificationReceivedHandle())
+                .setNotificationReceivedHandler(NotificationReceivedHandler())
                 .setNotificationOpenedHandler(NotificationOpenedHandler())
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
@@ -197,7 +197,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
         }
     }
 
-    private inner class NotificationReceivedHandle : OneSignal.NotificationReceivedHandler {
+    private inner class NotificationReceivedHandler : OneSignal.NotificationReceivedHandler {
         override fun notificationReceived(notification: OSNotification) {
             val jo = notification.payload.additionalData
             if (jo != null) {
