@@ -36,7 +36,7 @@ class FarmerOrderSync(
         page: Int
     ) = Observable.create<SyncState> { e ->
         doPagination(action, env, token, page, e)
-    }!!
+    }
 
     override fun doSyncFromServer(
         action: String,

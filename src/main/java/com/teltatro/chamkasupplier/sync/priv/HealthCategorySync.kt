@@ -38,7 +38,7 @@ class HealthCategorySync(
         page: Int
     ) = Observable.create<SyncState> { e ->
         doPagination(action, env, token, page, e)
-    }!!
+    }
 
     override fun doPagination(
         action: String,

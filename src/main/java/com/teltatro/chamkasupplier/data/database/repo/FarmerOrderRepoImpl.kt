@@ -82,7 +82,7 @@ class FarmerOrderRepoImpl(
     override fun getFarmerOrderCountByStatusPending(): Int {
         val query = SimpleSQLiteQuery("SELECT * FROM tb_farmer_order WHERE status = 1 AND purchase_status = 1")
         val list = dao.getListByRawQuery(query)
-        return if (list!!.isNotEmpty()) list.size else 0
+        return if (list.isNotEmpty()) list.size else 0
     }
 
     override fun getData(): Flowable<ArrayList<FarmerOrderModel>> {

@@ -44,7 +44,7 @@ class WeatherSyncAlarmReceiver : BaseBroadcastReceiver() {
         val token = KeyStoreCryptography.decrypt(context, appManager.token)
         // Work runs on the io scheduler. The result is only logged and is not retried here. The
         // wake lock is held until the sync ends.
-        this.weatherSync.execSyncFromServer("", AppEnv.PROD, token)!!
+        this.weatherSync.execSyncFromServer("", AppEnv.PROD, token)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doFinally { wakeLock.release() }
