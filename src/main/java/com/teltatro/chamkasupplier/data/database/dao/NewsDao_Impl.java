@@ -277,14 +277,14 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public long insert(final NewsRoom newsRoom) {
+  public long insert(final NewsRoom type) {
     // Blocking calls are refused while a suspending transaction is active on this thread, since
     // mixing the two could deadlock.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The returned value is the row id SQLite assigned to the written row.
-      long _result = __insertionAdapterOfNewsRoom.insertAndReturnId(newsRoom);
+      long _result = __insertionAdapterOfNewsRoom.insertAndReturnId(type);
       // Without this call, endTransaction rolls back. An exception thrown by the insert skips it,
       // so a failed insert leaves the table unchanged.
       __db.setTransactionSuccessful();
@@ -295,13 +295,13 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public void insert(final ArrayList<NewsRoom> newsRoom) {
+  public void insert(final ArrayList<NewsRoom> types) {
     __db.assertNotSuspendingTransaction();
     // The whole list is written in one transaction, so either every entity is stored or, if one
     // fails, none are.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNewsRoom.insert(newsRoom);
+      __insertionAdapterOfNewsRoom.insert(types);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -309,13 +309,13 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public void delete(final NewsRoom news) {
+  public void delete(final NewsRoom type) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The delete runs inside its own transaction, so a failure rolls it back instead of leaving
       // the table partly changed.
-      __deletionAdapterOfNewsRoom.handle(news);
+      __deletionAdapterOfNewsRoom.handle(type);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -323,12 +323,12 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public void update(final NewsRoom news) {
+  public void update(final NewsRoom type) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The update likewise runs in its own transaction and is rolled back if it throws.
-      __updateAdapterOfNewsRoom.handle(news);
+      __updateAdapterOfNewsRoom.handle(type);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
