@@ -57,7 +57,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
     @Inject
     lateinit var serviceInjector: DispatchingAndroidInjector<Service>
     @Inject
-    lateinit var broadcastReceiver: DispatchingAndroidInjector<BroadcastReceiver>
+    lateinit var broadcastReceiverInjector: DispatchingAndroidInjector<BroadcastReceiver>
 
     /**
      * Only one listener is kept, and each call to setListener replaces the previous one.
@@ -77,7 +77,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
 
     override fun serviceInjector(): AndroidInjector<Service> = serviceInjector
 
-    override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> = broadcastReceiver
+    override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> = broadcastReceiverInjector
 
     fun setListener(listener: PurchaseListener) {
         this.listener = listener
@@ -162,7 +162,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
 
     private fun initOneSignal() {
         OneSignal.startInit(this)
-                .setNotificationReceivedHandler(NotificationReceivedHandle())
+                .setNotificationReceivedHandler(NotificationReceivedHandler())
                 .setNotificationOpenedHandler(NotificationOpenedHandler())
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
@@ -181,7 +181,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
     }
 
     private fun setDefaultFontStyle() {
-        FontManager.setDefaultFont(this, "SERIF", "kantumruy.ttf")
+        FontManager.setDefaultFont(this, FontManager.SERIF, "kantumruy.ttf")
     }
 
     @JvmOverloads
@@ -197,7 +197,7 @@ class App : Application(), HasActivityInjector, HasSupportFragmentInjector, HasS
         }
     }
 
-    private inner class NotificationReceivedHandle : OneSignal.NotificationReceivedHandler {
+    private inner class NotificationReceivedHandler : OneSignal.NotificationReceivedHandler {
         override fun notificationReceived(notification: OSNotification) {
             val jo = notification.payload.additionalData
             if (jo != null) {

@@ -36,7 +36,7 @@ class FarmerOrderSync(
         page: Int
     ) = Observable.create<SyncState> { e ->
         doPagination(action, env, token, page, e)
-    }!!
+    }
 
     override fun doSyncFromServer(
         action: String,
@@ -163,8 +163,8 @@ class FarmerOrderSync(
                             // parse error if the body is unreadable. The sync is marked FAILED
                             // either way.
                             val error = response.errorBody()!!.string()
-                            val i = JSONObject(error).optString("message")
-                            Timber.e(i)
+                            val message = JSONObject(error).optString("message")
+                            Timber.e(message)
                         } catch (e: Exception) {
                             Timber.e(e.localizedMessage)
                         }

@@ -17,10 +17,10 @@ import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_Provi
 import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideHealthCategoryRepoFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideHealthRepoFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideUserRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceCategoryRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceCommodityRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceNewsRepoFactory;
-import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvinceProductRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideCategoryRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideCommodityRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideNewsRepoFactory;
+import com.teltatro.chamkasupplier.application.di.module.AppDatabaseModule_ProvideProductRepoFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppModule;
 import com.teltatro.chamkasupplier.application.di.module.AppModule_ProvideAppManagerFactory;
 import com.teltatro.chamkasupplier.application.di.module.AppModule_ProvideApplicationContextFactory;
@@ -86,8 +86,8 @@ import com.teltatro.chamkasupplier.application.di.provider.BroadcastReceiverProv
 import com.teltatro.chamkasupplier.application.di.provider.BroadcastReceiverProvider_ProvidePublicSyncStateReceiver.PublicSyncStateReceiverSubcomponent;
 import com.teltatro.chamkasupplier.application.di.provider.BroadcastReceiverProvider_ProvideRainForecastAlarmReceiver.RainForecastAlarmReceiverSubcomponent;
 import com.teltatro.chamkasupplier.application.di.provider.BroadcastReceiverProvider_ProvideWeatherSyncReceiver.WeatherSyncAlarmReceiverSubcomponent;
-import com.teltatro.chamkasupplier.application.di.provider.FragmentProvider_ProvidSampleFragment.SampleFragmentSubcomponent;
-import com.teltatro.chamkasupplier.application.di.provider.FragmentProvider_ProvideFeedByCateboryFragment.FeedByCategoryFragmentSubcomponent;
+import com.teltatro.chamkasupplier.application.di.provider.FragmentProvider_ProvideSampleFragment.SampleFragmentSubcomponent;
+import com.teltatro.chamkasupplier.application.di.provider.FragmentProvider_ProvideFeedByCategoryFragment.FeedByCategoryFragmentSubcomponent;
 import com.teltatro.chamkasupplier.application.di.provider.ServiceProvider_ProvideAlarmServiceStatusService.AlarmServiceStatusServiceSubcomponent;
 import com.teltatro.chamkasupplier.application.di.provider.ServiceProvider_ProvideAppAlarmService.AppAlarmServiceSubcomponent;
 import com.teltatro.chamkasupplier.application.di.provider.ServiceProvider_ProvideConnectivityService.ConnectivityServiceSubcomponent;
@@ -425,7 +425,7 @@ public final class DaggerAppComponent implements AppComponent {
   // A new NewsRepo per call; callers that need one shared repo have to pass the same object around
   // themselves.
   private NewsRepo getNewsRepo() {
-    return AppDatabaseModule_ProvinceNewsRepoFactory.proxyProvinceNewsRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideNewsRepoFactory.proxyProvideNewsRepo(appDatabaseModule, getAppDatabase());
   }
 
   // Unscoped: each call makes a new NewsSync over a new NewsRepo. Only the network and
@@ -459,7 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProductRepo getProductRepo() {
-    return AppDatabaseModule_ProvinceProductRepoFactory.proxyProvinceProductRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideProductRepoFactory.proxyProvideProductRepo(appDatabaseModule, getAppDatabase());
   }
 
   private ProductSync getProductSync() {
@@ -467,7 +467,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CommodityRepo getCommodityRepo() {
-    return AppDatabaseModule_ProvinceCommodityRepoFactory.proxyProvinceCommodityRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideCommodityRepoFactory.proxyProvideCommodityRepo(appDatabaseModule, getAppDatabase());
   }
 
   private CommoditySync getCommoditySync() {
@@ -483,7 +483,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CategoryRepo getCategoryRepo() {
-    return AppDatabaseModule_ProvinceCategoryRepoFactory.proxyProvinceCategoryRepo(appDatabaseModule, getAppDatabase());
+    return AppDatabaseModule_ProvideCategoryRepoFactory.proxyProvideCategoryRepo(appDatabaseModule, getAppDatabase());
   }
 
   private CategorySync getCategorySync() {
@@ -812,9 +812,9 @@ public final class DaggerAppComponent implements AppComponent {
   // This is the entry point for the Application object. The dispatching injectors that App hands
   // to activities, fragments, services and receivers are set only by this call.
   @Override
-  public void inject(App applicant) {
+  public void inject(App app) {
     // Delegates so the fill steps live in one method that returns the instance.
-    injectApp(applicant);
+    injectApp(app);
   }
 
   // The four dispatching injectors are built from four separate maps. The builder providers inside
@@ -825,7 +825,7 @@ public final class DaggerAppComponent implements AppComponent {
     App_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
     App_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     App_MembersInjector.injectServiceInjector(instance, getDispatchingAndroidInjectorOfService());
-    App_MembersInjector.injectBroadcastReceiver(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    App_MembersInjector.injectBroadcastReceiverInjector(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
     // NewsSync here has its own NewsRepo, separate from MainActivity's and the presenters'.
     App_MembersInjector.injectNewsSync(instance, getNewsSync());
     App_MembersInjector.injectHealthSync(instance, getHealthSync());

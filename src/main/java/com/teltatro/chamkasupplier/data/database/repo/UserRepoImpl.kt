@@ -22,8 +22,7 @@ class UserRepoImpl(private val userDao: UserDao) : UserRepo {
     override fun insert(type: UserModel): Long {
         var num = 0L
         try {
-            val room = userDao.insert(convertToRoom(type))
-            num = room
+            num = userDao.insert(convertToRoom(type))
 
         } catch (e: Exception) {
             Timber.e(e)
@@ -76,9 +75,9 @@ class UserRepoImpl(private val userDao: UserDao) : UserRepo {
         return room
     }
 
-    private fun convertToRoomWithId(room: UserModel): UserRoom {
-        val roomEntity = convertToRoom(room)
-        roomEntity.primId = room.primId
+    private fun convertToRoomWithId(model: UserModel): UserRoom {
+        val roomEntity = convertToRoom(model)
+        roomEntity.primId = model.primId
         return roomEntity
     }
 
