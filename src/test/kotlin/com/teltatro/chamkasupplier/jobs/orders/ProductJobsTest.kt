@@ -83,8 +83,14 @@ class ProductJobsTest : JobTest() {
 
     private fun save(form: NewProductActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)) // past the 1.5 s tap guard
+        val shown = snackbar(form)
         click(form.findViewById(R.id.btn_save))
-        until { form.isFinishing || snackbar(form) != null }
+        // A new message shows once the last one's snackbar has slid out, which takes frames of the clock.
+        repeat(40) {
+            if (form.isFinishing || snackbar(form).let { it != null && it != shown }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle(200)
+        }
     }
 
 
