@@ -86,10 +86,10 @@ class ProductJobsTest : JobTest() {
         val shown = snackbar(form)
         click(form.findViewById(R.id.btn_save))
         // A new message shows once the last one's snackbar has slid out, which takes frames of the clock.
-        repeat(40) {
-            if (form.isFinishing || snackbar(form).let { it != null && it != shown }) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            settle(200)
+        until {
+            val done = form.isFinishing || snackbar(form).let { it != null && it != shown }
+            if (!done) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done
         }
     }
 
